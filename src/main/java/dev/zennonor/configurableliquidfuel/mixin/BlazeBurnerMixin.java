@@ -1,0 +1,81 @@
+package dev.zennonor.configurableliquidfuel.mixin;
+
+import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity;
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+import com.simibubi.create.foundation.fluid.SmartFluidTank;
+
+import dev.zennonor.configurableliquidfuel.fluid.BurnerFluidAccess;
+import dev.zennonor.configurableliquidfuel.fluid.BurnerFuelLogic;
+import dev.zennonor.configurableliquidfuel.registry.ModFluids;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluids;
+import net.neoforged.neoforge.fluids.FluidStack;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Gives every Blaze Burner a 1000 mB fuel tank that takes lava or superheated lava.
+ * BurnerFuelLogic drives the tank, and it is saved with the entity under its own NBT key.
+ */
+@Mixin(value = BlazeBurnerBlockEntity.class, remap = false)
+public abstract class BlazeBurnerMixin extends SmartBlockEntity implements BurnerFluidAccess {
+    @Unique
+    private SmartFluidTank configurableLiquidFuel$tank;
+
+    protected BlazeBurnerMixin(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+    }
+
+    @Override
+    public SmartFluidTank configurableLiquidFuel$getTank() {
+        return configurableLiquidFuel$tank;
+    }
+
+    @Override
+    public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
+        // Every fill or drain marks the entity changed so the tank's contents are saved.
+        configurableLiquidFuel$tank = new SmartFluidTank(1000, fluidStack -> setChanged()) {
+            @Override
+            public boolean isFluidValid(FluidStack stack) {
+                return stack.getFluid() == Fluids.LAVA || stack.getFluid() == ModFluids.SUPERHEATED_LAVA.get();
+            }
+        };
+    }
+
+    /**
+     * Runs after the burner's own tick, so the fuel logic sees that tick's final state.
+     */
+    @Inject(method = "tick", at = @At("TAIL"))
+    private void configurableLiquidFuel$tick(CallbackInfo callbackInfo) {
+        BurnerFuelLogic.tick((BlazeBurnerBlockEntity) (Object) this);
+    }
+
+    @Inject(method = "read", at = @At("TAIL"))
+    private void configurableLiquidFuel$read(CompoundTag compound, HolderLookup.Provider registries, boolean clientPacket, CallbackInfo callbackInfo) {
+        // Reading is skipped until the tank exists. A tag without the key leaves the tank as it
+        // was, so saves made without a tank still load.
+        if (configurableLiquidFuel$tank != null && compound.contains("ConfigurableLiquidFuelTank")) {
+            configurableLiquidFuel$tank.readFromNBT(registries, compound.getCompound("ConfigurableLiquidFuelTank"));
+        }
+    }
+
+    @Inject(method = "write", at = @At("TAIL"))
+    private void configurableLiquidFuel$write(CompoundTag compound, HolderLookup.Provider registries, boolean clientPacket, CallbackInfo callbackInfo) {
+        // With no tank, no key is written, and the read hook then leaves the tank untouched.
+        if (configurableLiquidFuel$tank != null) {
+            compound.put("ConfigurableLiquidFuelTank", configurableLiquidFuel$tank.writeToNBT(registries, new CompoundTag()));
+        }
+    }
+}
