@@ -1,34 +1,52 @@
 package dev.zennonor.configurableliquidfuel;
 
+import dev.zennonor.configurableliquidfuel.config.LiquidFuelConfig;
 import dev.zennonor.configurableliquidfuel.event.ModEvents;
 import dev.zennonor.configurableliquidfuel.event.PetEvents;
+import dev.zennonor.configurableliquidfuel.registry.ModCreativeTab;
 import dev.zennonor.configurableliquidfuel.registry.ModEntities;
 import dev.zennonor.configurableliquidfuel.registry.ModFluids;
+import dev.zennonor.configurableliquidfuel.registry.ModMachines;
+import dev.zennonor.configurableliquidfuel.registry.ModSulfur;
+import dev.zennonor.configurableliquidfuel.registry.ModSulfurIndustry;
+import dev.zennonor.configurableliquidfuel.registry.ModThermalMachines;
+import dev.zennonor.configurableliquidfuel.registry.ModThermalMaterials;
 
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_2960;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-@Mod(ConfigurableLiquidFuel.MOD_ID)
-public final class ConfigurableLiquidFuel {
+public final class ConfigurableLiquidFuel implements ModInitializer {
     /**
      * PetClientEvents subscribes with this same id, so both must change together.
      */
     public static final String MOD_ID = "createlavafedburners";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
+    public static class_2960 id(String path) {
+        return new class_2960(MOD_ID, path);
+    }
+
     /**
-     * Registers fluids and the pet entity, then hooks mod-bus listeners. This runs at
-     * construction, before the registry and setup events these listeners handle are fired.
+     * Registers fluids, the pet entity and every block and item, then the tab and the listeners.
+     * The order matters: the tab lists every item, and the listeners need the bucket and the
+     * entity type already registered.
      */
-    public ConfigurableLiquidFuel(IEventBus modBus, ModContainer modContainer) {
-        ModFluids.register(modBus);
-        ModEntities.register(modBus);
-        modBus.addListener(PetEvents::registerEntityAttributes);
-        modBus.addListener(ModEvents::registerCapabilities);
-        modBus.addListener(ModEvents::addCreativeTabContents);
+    @Override
+    public void onInitialize() {
+        LiquidFuelConfig.load();
+        ModFluids.register();
+        ModEntities.register();
+        ModSulfur.register();
+        ModSulfurIndustry.register();
+        ModThermalMaterials.register();
+        ModThermalMachines.register();
+        ModMachines.register();
+        ModCreativeTab.register();
+        PetEvents.registerEntityAttributes();
+        ModEvents.registerCapabilities();
+        ModEvents.addCreativeTabContents();
     }
 }

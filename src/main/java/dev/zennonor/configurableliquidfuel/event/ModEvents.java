@@ -6,74 +6,64 @@ import dev.zennonor.configurableliquidfuel.fluid.BurnerFluidAccess;
 import dev.zennonor.configurableliquidfuel.fluid.PortableEngineFluidAccess;
 import dev.zennonor.configurableliquidfuel.registry.ModFluids;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.neoforged.fml.ModList;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_2960;
+import net.minecraft.class_7706;
+import net.minecraft.class_7923;
 
 public final class ModEvents {
-    public static void registerCapabilities(RegisterCapabilitiesEvent event) {
+    public static void registerCapabilities() {
         // Every heater block entity must implement BurnerFluidAccess, or this cast throws. The
         // side is ignored, so every face exposes the same tank.
-        event.registerBlockEntity(
-            Capabilities.FluidHandler.BLOCK,
-            AllBlockEntityTypes.HEATER.get(),
-            (blockEntity, side) -> ((BurnerFluidAccess) blockEntity).configurableLiquidFuel$getTank()
+        FluidStorage.SIDED.registerForBlockEntity(
+            (blockEntity, side) -> ((BurnerFluidAccess) blockEntity).configurableLiquidFuel$getTank(),
+            AllBlockEntityTypes.HEATER.get()
         );
 
-        registerPortableEngineCapability(event);
+        registerPortableEngineCapability();
     }
 
-    private static void registerPortableEngineCapability(RegisterCapabilitiesEvent event) {
+    private static void registerPortableEngineCapability() {
         // The portable engine comes from an optional mod. Skipping here keeps its types out of
         // registration when that mod is absent.
-        if (!ModList.get().isLoaded("simulated")) {
+        if (!FabricLoader.getInstance().isModLoaded("simulated")) {
             return;
         }
 
-        ResourceLocation engineId = ResourceLocation.fromNamespaceAndPath("simulated", "portable_engine");
-        // A missing id is skipped rather than passing no type to registerBlockEntity.
-        if (!BuiltInRegistries.BLOCK_ENTITY_TYPE.containsKey(engineId)) {
+        class_2960 engineId = new class_2960("simulated", "portable_engine");
+        // A missing id is skipped rather than passing no type to registerForBlockEntity.
+        if (!class_7923.field_41181.method_10250(engineId)) {
             return;
         }
 
-        registerPortableEngineCapability(event, BuiltInRegistries.BLOCK_ENTITY_TYPE.get(engineId));
+        registerPortableEngineCapability(class_7923.field_41181.method_10223(engineId));
     }
 
     /**
-     * The type parameter binds the registry's wildcard type so it fits registerBlockEntity.
+     * The type parameter binds the registry's wildcard type so it fits registerForBlockEntity.
      */
-    private static <T extends BlockEntity> void registerPortableEngineCapability(RegisterCapabilitiesEvent event, BlockEntityType<T> blockEntityType) {
-        event.registerBlockEntity(
-            Capabilities.FluidHandler.BLOCK,
-            blockEntityType,
+    private static <T extends class_2586> void registerPortableEngineCapability(class_2591<T> blockEntityType) {
+        FluidStorage.SIDED.registerForBlockEntity(
             (blockEntity, side) -> blockEntity instanceof PortableEngineFluidAccess access
-                ? (IFluidHandler) access.lavaFedBurners$getPortableEngineTank()
-                : null
+                ? access.lavaFedBurners$getPortableEngineTank()
+                : null,
+            blockEntityType
         );
     }
 
-    public static void addCreativeTabContents(BuildCreativeModeTabContentsEvent event) {
-        if (event.getTabKey() != CreativeModeTabs.TOOLS_AND_UTILITIES) {
-            return;
-        }
-
+    public static void addCreativeTabContents() {
         // Places the superheated lava bucket right after the vanilla lava bucket, in both the tab
         // and search.
-        event.insertAfter(
-            new ItemStack(Items.LAVA_BUCKET),
-            new ItemStack(ModFluids.SUPERHEATED_LAVA_BUCKET.get()),
-            CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS
-        );
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(event -> event.addAfter(
+            new class_1799(class_1802.field_8187),
+            new class_1799(ModFluids.SUPERHEATED_LAVA_BUCKET)
+        ));
     }
 
     private ModEvents() {

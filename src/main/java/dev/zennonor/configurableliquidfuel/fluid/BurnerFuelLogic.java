@@ -7,9 +7,8 @@ import com.simibubi.create.foundation.fluid.SmartFluidTank;
 import dev.zennonor.configurableliquidfuel.mixin.BlazeBurnerAccessor;
 import dev.zennonor.configurableliquidfuel.registry.ModFluids;
 
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.minecraft.class_3611;
+import net.minecraft.class_3612;
 
 /**
  * Feeds a Blaze Burner from its tank in small steps. Each call that passes every check drains 1 mB
@@ -24,7 +23,7 @@ public final class BurnerFuelLogic {
      * tank unchanged.
      */
     public static void tick(BlazeBurnerBlockEntity burner) {
-        if (burner.getLevel() == null || burner.getLevel().isClientSide) {
+        if (burner.method_10997() == null || burner.method_10997().field_9236) {
             return;
         }
 
@@ -33,8 +32,8 @@ public final class BurnerFuelLogic {
             return;
         }
 
-        Fluid fluid = tank.getFluid().getFluid();
-        if (fluid != Fluids.LAVA && fluid != ModFluids.SUPERHEATED_LAVA.get()) {
+        class_3611 fluid = tank.getFluid().getFluid();
+        if (fluid != class_3612.field_15908 && fluid != ModFluids.SUPERHEATED_LAVA) {
             return;
         }
 
@@ -49,7 +48,7 @@ public final class BurnerFuelLogic {
 
         // Fuel type and heat are set again on every refill, so a change of fluid in the tank
         // changes the burner's heat on the next refill.
-        boolean superheated = fluid == ModFluids.SUPERHEATED_LAVA.get();
+        boolean superheated = fluid == ModFluids.SUPERHEATED_LAVA;
         accessor.configurableLiquidFuel$setActiveFuel(superheated
                 ? BlazeBurnerBlockEntity.FuelType.SPECIAL
                 : BlazeBurnerBlockEntity.FuelType.NORMAL);
@@ -58,8 +57,9 @@ public final class BurnerFuelLogic {
                 : BlazeBurnerBlock.HeatLevel.KINDLED);
         accessor.configurableLiquidFuel$setRemainingBurnTime(remaining + BURN_TICKS_PER_REFILL);
 
-        // The tank was checked to be non-empty above, so there is at least 1 mB to drain.
-        tank.drain(LAVA_PER_REFILL_MB, IFluidHandler.FluidAction.EXECUTE);
+        // The tank was checked to be non-empty above, so there is fluid to drain. Amounts are
+        // droplets, 81 per mB.
+        tank.drain(LAVA_PER_REFILL_MB * 81L, false);
     }
 
     private BurnerFuelLogic() {

@@ -1,6 +1,6 @@
 package dev.zennonor.configurableliquidfuel.fluid;
 
-import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+import io.github.fabricators_of_create.porting_lib.transfer.fluid.FluidTank;
 
 public interface PortableEngineFluidAccess {
     FluidTank lavaFedBurners$getPortableEngineTank();

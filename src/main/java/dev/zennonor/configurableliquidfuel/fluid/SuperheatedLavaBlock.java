@@ -1,45 +1,82 @@
 package dev.zennonor.configurableliquidfuel.fluid;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.LiquidBlock;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FlowingFluid;
+import dev.zennonor.configurableliquidfuel.thermal.LavaMelting;
+import dev.zennonor.configurableliquidfuel.thermal.ThermalCoating;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1542;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2404;
+import net.minecraft.class_2680;
+import net.minecraft.class_3218;
+import net.minecraft.class_3417;
+import net.minecraft.class_3609;
+import net.minecraft.class_4970;
 
 /**
  * Lava-like block whose contact effects hit each entity at most once per game tick. The last hit
- * tick is kept in the entity's persistent data.
+ * tick is kept per entity in a weak map, so entities that are gone do not stay in it.
  */
-public final class SuperheatedLavaBlock extends LiquidBlock {
-    private static final String LAST_DAMAGE_TICK = "CreateLavaFedBurnersSuperheatedLavaDamageTick";
+public final class SuperheatedLavaBlock extends class_2404 {
+    private static final Map<class_1297, Long> LAST_DAMAGE_TICK = new WeakHashMap<>();
     private static final float DAMAGE = 8.0f;
 
-    public SuperheatedLavaBlock(FlowingFluid fluid, BlockBehaviour.Properties properties) {
+    public SuperheatedLavaBlock(class_3609 fluid, class_4970.class_2251 properties) {
         super(fluid, properties);
     }
 
     @Override
-    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
-        if (level.isClientSide || entity.fireImmune()) {
+    public void method_9548(class_2680 state, class_1937 level, class_2338 pos, class_1297 entity) {
+        applyContactHeat(level, entity);
+    }
+
+    /**
+     * The contact rule shared with SuperheatedFireBlock. Item entities take the thermal coating
+     * rule instead.
+     */
+    public static void applyContactHeat(class_1937 level, class_1297 entity) {
+        if (entity instanceof class_1542 item) {
+            ThermalCoating.contact(item);
             return;
         }
 
-        CompoundTag data = entity.getPersistentData();
-        long gameTime = level.getGameTime();
+        if (level.field_9236 || entity.method_5753()) {
+            return;
+        }
 
-        // entityInside can run for several overlapping fluid blocks in the same tick. The stored
+        long gameTime = level.method_8510();
+
+        // Contact can run for several overlapping fluid blocks in the same tick. The stored
         // tick lets only the first call ignite and hurt.
-        if (!data.contains(LAST_DAMAGE_TICK) || data.getLong(LAST_DAMAGE_TICK) != gameTime) {
-            data.putLong(LAST_DAMAGE_TICK, gameTime);
-            entity.igniteForSeconds(15.0f);
+        if (!LAST_DAMAGE_TICK.containsKey(entity) || LAST_DAMAGE_TICK.get(entity) != gameTime) {
+            LAST_DAMAGE_TICK.put(entity, gameTime);
+            entity.method_5639(15);
             // The burn sound plays only when the damage was actually applied.
-            if (entity.hurt(level.damageSources().lava(), DAMAGE)) {
-                entity.playSound(SoundEvents.GENERIC_BURN, 0.4f, 2.2f);
+            if (entity.method_5643(level.method_48963().method_48817(), DAMAGE)) {
+                entity.method_5783(class_3417.field_14821, 0.4f, 2.2f);
             }
         }
+    }
+
+    /** A placed source is tracked so it can melt the blocks it touches. */
+    @Override
+    public void method_9615(class_2680 state, class_1937 level, class_2338 pos, class_2680 oldState, boolean notify) {
+        super.method_9615(state, level, pos, oldState, notify);
+        if (level instanceof class_3218 serverLevel && state.method_11654(field_11278) == 0) {
+            LavaMelting.track(serverLevel, pos);
+        }
+    }
+
+    /** A removed source is forgotten, and so are its neighbours' melt timers. */
+    @Override
+    public void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 newState, boolean moved) {
+        if (!newState.method_27852(this) && level instanceof class_3218 serverLevel) {
+            LavaMelting.forget(serverLevel, pos);
+        }
+        super.method_9536(state, level, pos, newState, moved);
     }
 }

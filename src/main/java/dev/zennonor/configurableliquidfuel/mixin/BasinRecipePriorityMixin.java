@@ -6,7 +6,7 @@ import com.simibubi.create.content.processing.recipe.ProcessingRecipe;
 import java.util.Comparator;
 import java.util.List;
 
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.class_1860;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,7 +20,7 @@ public abstract class BasinRecipePriorityMixin {
      * recipes with equal heat keep their original order.
      */
     @Inject(method = "getMatchingRecipes", at = @At("RETURN"))
-    private void superheatedLava$preferHotterRecipe(CallbackInfoReturnable<List<Recipe<?>>> callbackInfo) {
+    private void superheatedLava$preferHotterRecipe(CallbackInfoReturnable<List<class_1860<?>>> callbackInfo) {
         callbackInfo.getReturnValue().sort(Comparator
                 .comparingInt(BasinRecipePriorityMixin::superheatedLava$heatLevel)
                 .reversed());
@@ -30,7 +30,7 @@ public abstract class BasinRecipePriorityMixin {
      * Recipes that are not ProcessingRecipe count as ordinal 0, which puts them with the lowest
      * heat level.
      */
-    private static int superheatedLava$heatLevel(Recipe<?> recipe) {
+    private static int superheatedLava$heatLevel(class_1860<?> recipe) {
         return recipe instanceof ProcessingRecipe processingRecipe
                 ? processingRecipe.getRequiredHeat().ordinal()
                 : 0;

@@ -11,13 +11,13 @@ import dev.zennonor.configurableliquidfuel.registry.ModFluids;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluids;
-import net.neoforged.neoforge.fluids.FluidStack;
+import io.github.fabricators_of_create.porting_lib.fluids.FluidStack;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+import net.minecraft.class_3612;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -34,7 +34,7 @@ public abstract class BlazeBurnerMixin extends SmartBlockEntity implements Burne
     @Unique
     private SmartFluidTank configurableLiquidFuel$tank;
 
-    protected BlazeBurnerMixin(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+    protected BlazeBurnerMixin(class_2591<?> type, class_2338 pos, class_2680 state) {
         super(type, pos, state);
     }
 
@@ -45,11 +45,12 @@ public abstract class BlazeBurnerMixin extends SmartBlockEntity implements Burne
 
     @Override
     public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
-        // Every fill or drain marks the entity changed so the tank's contents are saved.
-        configurableLiquidFuel$tank = new SmartFluidTank(1000, fluidStack -> setChanged()) {
+        // Every fill or drain marks the entity changed so the tank's contents are saved. The
+        // capacity is in droplets, 81 per mB.
+        configurableLiquidFuel$tank = new SmartFluidTank(1000 * 81, fluidStack -> method_5431()) {
             @Override
             public boolean isFluidValid(FluidStack stack) {
-                return stack.getFluid() == Fluids.LAVA || stack.getFluid() == ModFluids.SUPERHEATED_LAVA.get();
+                return stack.getFluid() == class_3612.field_15908 || stack.getFluid() == ModFluids.SUPERHEATED_LAVA;
             }
         };
     }
@@ -63,19 +64,19 @@ public abstract class BlazeBurnerMixin extends SmartBlockEntity implements Burne
     }
 
     @Inject(method = "read", at = @At("TAIL"))
-    private void configurableLiquidFuel$read(CompoundTag compound, HolderLookup.Provider registries, boolean clientPacket, CallbackInfo callbackInfo) {
+    private void configurableLiquidFuel$read(class_2487 compound, boolean clientPacket, CallbackInfo callbackInfo) {
         // Reading is skipped until the tank exists. A tag without the key leaves the tank as it
         // was, so saves made without a tank still load.
-        if (configurableLiquidFuel$tank != null && compound.contains("ConfigurableLiquidFuelTank")) {
-            configurableLiquidFuel$tank.readFromNBT(registries, compound.getCompound("ConfigurableLiquidFuelTank"));
+        if (configurableLiquidFuel$tank != null && compound.method_10545("ConfigurableLiquidFuelTank")) {
+            configurableLiquidFuel$tank.readFromNBT(compound.method_10562("ConfigurableLiquidFuelTank"));
         }
     }
 
     @Inject(method = "write", at = @At("TAIL"))
-    private void configurableLiquidFuel$write(CompoundTag compound, HolderLookup.Provider registries, boolean clientPacket, CallbackInfo callbackInfo) {
+    private void configurableLiquidFuel$write(class_2487 compound, boolean clientPacket, CallbackInfo callbackInfo) {
         // With no tank, no key is written, and the read hook then leaves the tank untouched.
         if (configurableLiquidFuel$tank != null) {
-            compound.put("ConfigurableLiquidFuelTank", configurableLiquidFuel$tank.writeToNBT(registries, new CompoundTag()));
+            compound.method_10566("ConfigurableLiquidFuelTank", configurableLiquidFuel$tank.writeToNBT(new class_2487()));
         }
     }
 }

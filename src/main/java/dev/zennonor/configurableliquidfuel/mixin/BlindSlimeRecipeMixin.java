@@ -9,16 +9,15 @@ import dev.zennonor.configurableliquidfuel.registry.ModEntities;
 
 import java.util.Optional;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1860;
+import net.minecraft.class_2338;
+import net.minecraft.class_2398;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -32,11 +31,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(value = BasinOperatingBlockEntity.class, remap = false)
 public abstract class BlindSlimeRecipeMixin {
-    private static final ResourceLocation PET_RECIPE =
-            ResourceLocation.fromNamespaceAndPath("createlavafedburners", "mixing/blind_slime");
+    private static final class_2960 PET_RECIPE =
+            new class_2960("createlavafedburners", "mixing/blind_slime");
 
     @Shadow
-    protected Recipe<?> currentRecipe;
+    protected class_1860<?> currentRecipe;
 
     @Shadow
     protected abstract Optional<BasinBlockEntity> getBasin();
@@ -47,33 +46,33 @@ public abstract class BlindSlimeRecipeMixin {
     private void superheatedLava$spawnBlindSlime(CallbackInfo callbackInfo) {
         BasinOperatingBlockEntity operator = (BasinOperatingBlockEntity) (Object) this;
         // On the client the level is not a ServerLevel, so nothing happens there.
-        if (!(operator.getLevel() instanceof ServerLevel level) || !isPetRecipe(level, this.currentRecipe)) {
+        if (!(operator.method_10997() instanceof class_3218 level) || !isPetRecipe(level, this.currentRecipe)) {
             return;
         }
 
         // If create returns null, nothing spawns and the slime ball is left in the output.
-        BlindSlime slime = (BlindSlime) ((EntityType<?>) ModEntities.BLIND_SLIME.get()).create(level);
+        BlindSlime slime = ModEntities.BLIND_SLIME.method_5883(level);
         if (slime == null) {
             return;
         }
 
         // The basin is two blocks below the operator. The +1.2 X offset places the slime just past
         // the basin's +X face: a basin at x = 10 gives x = 11.2.
-        BlockPos basinPos = operator.getBlockPos().below(2);
-        double x = basinPos.getX() + 1.2D;
-        double y = basinPos.getY() + 0.2D;
-        double z = basinPos.getZ() + 0.5D;
-        slime.moveTo(x, y, z, level.random.nextFloat() * 360.0F, 0.0F);
-        slime.setCustomName(Component.literal("needooh"));
+        class_2338 basinPos = operator.method_11016().method_10087(2);
+        double x = basinPos.method_10263() + 1.2D;
+        double y = basinPos.method_10264() + 0.2D;
+        double z = basinPos.method_10260() + 0.5D;
+        slime.method_5808(x, y, z, level.field_9229.method_43057() * 360.0F, 0.0F);
+        slime.method_5665(class_2561.method_43470("needooh"));
 
         // With no player within 8 blocks, the slime spawns without an owner.
-        Player owner = level.getNearestPlayer(x, y, z, 8.0D, false);
+        class_1657 owner = level.method_18459(x, y, z, 8.0D, false);
         if (owner != null) {
             slime.setOwner(owner);
         }
 
-        level.addFreshEntity(slime);
-        level.sendParticles(ParticleTypes.HEART, x, y + 0.5D, z, 8, 0.35D, 0.25D, 0.35D, 0.04D);
+        level.method_8649(slime);
+        level.method_14199(class_2398.field_11201, x, y + 0.5D, z, 8, 0.35D, 0.25D, 0.35D, 0.04D);
         removeTechnicalRecipeOutput();
     }
 
@@ -84,9 +83,11 @@ public abstract class BlindSlimeRecipeMixin {
     private void removeTechnicalRecipeOutput() {
         getBasin().ifPresent(basin -> {
             SmartInventory output = basin.getOutputInventory();
-            for (int slot = 0; slot < output.getSlots(); slot++) {
-                if (output.getStackInSlot(slot).is(Items.SLIME_BALL)) {
-                    output.extractItem(slot, 1, false);
+            for (int slot = 0; slot < output.getSlotCount(); slot++) {
+                class_1799 stack = output.getStackInSlot(slot).method_7972();
+                if (stack.method_31574(class_1802.field_8777)) {
+                    stack.method_7934(1);
+                    output.setStackInSlot(slot, stack);
                     return;
                 }
             }
@@ -97,10 +98,10 @@ public abstract class BlindSlimeRecipeMixin {
      * Matches by instance identity against every loaded recipe. This linear scan runs on every
      * basin recipe applied on the server.
      */
-    private static boolean isPetRecipe(ServerLevel level, Recipe<?> recipe) {
-        for (RecipeHolder<?> holder : level.getRecipeManager().getRecipes()) {
-            if (holder.value() == recipe) {
-                return holder.id().equals(PET_RECIPE);
+    private static boolean isPetRecipe(class_3218 level, class_1860<?> recipe) {
+        for (class_1860<?> loaded : level.method_8433().method_8126()) {
+            if (loaded == recipe) {
+                return loaded.method_8114().equals(PET_RECIPE);
             }
         }
         return false;

@@ -5,16 +5,15 @@ import com.simibubi.create.content.kinetics.base.GeneratingKineticBlockEntity;
 import dev.zennonor.configurableliquidfuel.fluid.PortableEngineFluidAccess;
 import dev.zennonor.configurableliquidfuel.registry.ModFluids;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
-import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
-import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+import io.github.fabricators_of_create.porting_lib.fluids.FluidStack;
+import io.github.fabricators_of_create.porting_lib.transfer.fluid.FluidTank;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+import net.minecraft.class_3611;
+import net.minecraft.class_3612;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
@@ -30,6 +29,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class PortableEngineMixin extends GeneratingKineticBlockEntity implements PortableEngineFluidAccess {
     @Unique
     private static final int LAVA_PER_REFILL_MB = 1000;
+    /** The same refill in droplets (81 per mB), the unit the tank counts in. */
+    @Unique
+    private static final long LAVA_PER_REFILL = LAVA_PER_REFILL_MB * 81L;
     @Unique
     private static final int NORMAL_BURN_TICKS = 20000;
     @Unique
@@ -43,7 +45,7 @@ public abstract class PortableEngineMixin extends GeneratingKineticBlockEntity i
      * Capacity equals one refill (1000 mB), and only lava and superheated lava are accepted.
      */
     @Unique
-    private final FluidTank lavaFedBurners$portableEngineTank = new FluidTank(LAVA_PER_REFILL_MB) {
+    private final FluidTank lavaFedBurners$portableEngineTank = new FluidTank(LAVA_PER_REFILL) {
         @Override
         public boolean isFluidValid(FluidStack stack) {
             return lavaFedBurners$isValidFuel(stack.getFluid());
@@ -53,11 +55,11 @@ public abstract class PortableEngineMixin extends GeneratingKineticBlockEntity i
         protected void onContentsChanged() {
             super.onContentsChanged();
             // Marks the engine as changed so the tank contents are saved with it.
-            PortableEngineMixin.this.setChanged();
+            PortableEngineMixin.this.method_5431();
         }
     };
 
-    protected PortableEngineMixin(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+    protected PortableEngineMixin(class_2591<?> type, class_2338 pos, class_2680 state) {
         super(type, pos, state);
     }
 
@@ -76,13 +78,13 @@ public abstract class PortableEngineMixin extends GeneratingKineticBlockEntity i
     }
 
     @Unique
-    private boolean lavaFedBurners$isValidFuel(Fluid fluid) {
-        return fluid == Fluids.LAVA || fluid == ModFluids.SUPERHEATED_LAVA.get();
+    private boolean lavaFedBurners$isValidFuel(class_3611 fluid) {
+        return fluid == class_3612.field_15908 || fluid == ModFluids.SUPERHEATED_LAVA;
     }
 
     @Unique
-    private int lavaFedBurners$getBurnTime(Fluid fluid) {
-        return fluid == ModFluids.SUPERHEATED_LAVA.get() ? SUPERHEATED_BURN_TICKS : NORMAL_BURN_TICKS;
+    private int lavaFedBurners$getBurnTime(class_3611 fluid) {
+        return fluid == ModFluids.SUPERHEATED_LAVA ? SUPERHEATED_BURN_TICKS : NORMAL_BURN_TICKS;
     }
 
     /**
@@ -91,22 +93,22 @@ public abstract class PortableEngineMixin extends GeneratingKineticBlockEntity i
      */
     @Inject(method = "tick", at = @At("TAIL"))
     private void lavaFedBurners$consumeLiquidFuel(CallbackInfo callbackInfo) {
-        if (level == null || level.isClientSide || getCurrentBurnTime() > 0) {
+        if (field_11863 == null || field_11863.field_9236 || getCurrentBurnTime() > 0) {
             return;
         }
 
         FluidStack tankStack = lavaFedBurners$portableEngineTank.getFluid();
-        if (tankStack.getAmount() < LAVA_PER_REFILL_MB || !lavaFedBurners$isValidFuel(tankStack.getFluid())) {
+        if (tankStack.getAmount() < LAVA_PER_REFILL || !lavaFedBurners$isValidFuel(tankStack.getFluid())) {
             return;
         }
 
-        boolean superHeated = tankStack.getFluid() == ModFluids.SUPERHEATED_LAVA.get();
-        lavaFedBurners$portableEngineTank.drain(LAVA_PER_REFILL_MB, IFluidHandler.FluidAction.EXECUTE);
+        boolean superHeated = tankStack.getFluid() == ModFluids.SUPERHEATED_LAVA;
+        lavaFedBurners$portableEngineTank.drain(LAVA_PER_REFILL, false);
 
         setSuperHeated(superHeated);
         // Superheated lava burns half as long: 10000 ticks against 20000 for plain lava.
         setCurrentBurnTime(superHeated ? SUPERHEATED_BURN_TICKS : NORMAL_BURN_TICKS);
-        setChanged();
+        method_5431();
         notifyUpdate();
     }
 
@@ -120,25 +122,23 @@ public abstract class PortableEngineMixin extends GeneratingKineticBlockEntity i
 
         // Integer division means 999 mB counts as 0 buckets. A full tank of superheated lava adds
         // 1 × 10000 ticks.
-        int buckets = stack.getAmount() / LAVA_PER_REFILL_MB;
+        int buckets = (int) (stack.getAmount() / LAVA_PER_REFILL);
         cir.setReturnValue(cir.getReturnValueI() + buckets * lavaFedBurners$getBurnTime(stack.getFluid()));
     }
 
     @Inject(method = "write", at = @At("TAIL"))
-    private void lavaFedBurners$writeTank(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket,
-                                          CallbackInfo callbackInfo) {
-        tag.put(TANK_NBT_KEY, lavaFedBurners$portableEngineTank.writeToNBT(registries, new CompoundTag()));
+    private void lavaFedBurners$writeTank(class_2487 tag, boolean clientPacket, CallbackInfo callbackInfo) {
+        tag.method_10566(TANK_NBT_KEY, lavaFedBurners$portableEngineTank.writeToNBT(new class_2487()));
     }
 
     @Inject(method = "read", at = @At("TAIL"))
-    private void lavaFedBurners$readTank(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket,
-                                         CallbackInfo callbackInfo) {
+    private void lavaFedBurners$readTank(class_2487 tag, boolean clientPacket, CallbackInfo callbackInfo) {
         // The current key takes precedence. The legacy key is read only when the current key is
         // missing, and write always uses the current key.
-        if (tag.contains(TANK_NBT_KEY)) {
-            lavaFedBurners$portableEngineTank.readFromNBT(registries, tag.getCompound(TANK_NBT_KEY));
-        } else if (tag.contains(LEGACY_TANK_NBT_KEY)) {
-            lavaFedBurners$portableEngineTank.readFromNBT(registries, tag.getCompound(LEGACY_TANK_NBT_KEY));
+        if (tag.method_10545(TANK_NBT_KEY)) {
+            lavaFedBurners$portableEngineTank.readFromNBT(tag.method_10562(TANK_NBT_KEY));
+        } else if (tag.method_10545(LEGACY_TANK_NBT_KEY)) {
+            lavaFedBurners$portableEngineTank.readFromNBT(tag.method_10562(LEGACY_TANK_NBT_KEY));
         }
     }
 

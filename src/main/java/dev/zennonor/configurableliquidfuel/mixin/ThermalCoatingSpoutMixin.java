@@ -25,7 +25,7 @@ public abstract class ThermalCoatingSpoutMixin {
      */
     @Inject(method = "getRequiredAmountForItem", at = @At("RETURN"), cancellable = true)
     private static void coating$required(class_1937 level, class_1799 input, FluidStack fluid, CallbackInfoReturnable<Long> cir) {
-        if (cir.getReturnValueL() <= 0L && ThermalCoating.isHot(fluid) && ThermalCoating.canCoat(input)) {
+        if (cir.getReturnValueJ() <= 0L && ThermalCoating.isHot(fluid) && ThermalCoating.canCoat(input)) {
             cir.setReturnValue(20250L);
         }
     }

@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(value = RecipeApplier.class, remap = false)
 public abstract class WorkshopRecipeApplyMixin {
-    @Inject(method = "applyRecipeOn(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/item/ItemStack;Lnet/minecraft/world/item/crafting/Recipe;Z)Ljava/util/List;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "applyRecipeOn(Lnet/minecraft/class_1937;Lnet/minecraft/class_1799;Lnet/minecraft/class_1860;Z)Ljava/util/List;", at = @At("HEAD"), cancellable = true)
     private static void workshop$apply(class_1937 level, class_1799 input, class_1860<?> recipe, boolean remainder, CallbackInfoReturnable<List<class_1799>> cir) {
         // Only item application recipes are taken over; every other recipe falls through to
         // Create's normal handling.

@@ -1,41 +1,34 @@
 package dev.zennonor.configurableliquidfuel.registry;
 
+import dev.zennonor.configurableliquidfuel.ConfigurableLiquidFuel;
 import dev.zennonor.configurableliquidfuel.entity.BlindSlime;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
+import net.minecraft.class_2378;
+import net.minecraft.class_7923;
 
 /**
  * Entity type registry for mod-added mobs.
  */
 public final class ModEntities {
     /**
-     * Entries are keyed under this namespace, giving the id createlavafedburners:blind_slime.
+     * Built when this class loads; register() adds it to the registry.
      */
-    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(Registries.ENTITY_TYPE,
-            "createlavafedburners");
-
-    /**
-     * The builder runs only at registration, so calling BLIND_SLIME.get() earlier throws.
-     */
-    public static final DeferredHolder<EntityType<?>, EntityType<BlindSlime>> BLIND_SLIME =
-            ENTITY_TYPES.register("blind_slime", () -> EntityType.Builder.of(BlindSlime::new, MobCategory.CREATURE)
-                    .sized(0.52f, 0.52f)
-                    .clientTrackingRange(8)
-                    .updateInterval(2)
-                    .fireImmune()
-                    .build("blind_slime"));
+    public static final class_1299<BlindSlime> BLIND_SLIME =
+            class_1299.class_1300.method_5903(BlindSlime::new, class_1311.field_6294)
+                    .method_17687(0.52f, 0.52f)
+                    .method_27299(8)
+                    .method_27300(2)
+                    .method_19947()
+                    .method_5905("blind_slime");
 
     private ModEntities() {
     }
 
-    public static void register(IEventBus modBus) {
-        // Must run on the mod bus during mod construction, before the registry event fires, or
-        // none of these entity types get registered.
-        ENTITY_TYPES.register(modBus);
+    public static void register() {
+        // Entries are keyed under this namespace, giving the id createlavafedburners:blind_slime.
+        // Must run at start, before the attributes are registered for this type.
+        class_2378.method_10230(class_7923.field_41177, ConfigurableLiquidFuel.id("blind_slime"), BLIND_SLIME);
     }
 }

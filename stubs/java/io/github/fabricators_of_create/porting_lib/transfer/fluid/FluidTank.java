@@ -1,0 +1,86 @@
+// Stand-in for Porting Lib's fluid tank: one fluid up to a capacity, a Fabric storage with transactions.
+package io.github.fabricators_of_create.porting_lib.transfer.fluid;
+
+import io.github.fabricators_of_create.porting_lib.fluids.FluidStack;
+
+import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
+import net.fabricmc.fabric.api.transfer.v1.storage.base.SingleVariantStorage;
+import net.minecraft.class_2487;
+
+public class FluidTank extends SingleVariantStorage<FluidVariant> {
+    protected long capacity;
+
+    public FluidTank(long capacity) {
+        this.capacity = capacity;
+    }
+
+    @Override
+    protected FluidVariant getBlankVariant() { return FluidVariant.blank(); }
+
+    @Override
+    protected long getCapacity(FluidVariant variant) { return capacity; }
+
+    @Override
+    public long getCapacity() { return capacity; }
+
+    public void setCapacity(long capacity) { this.capacity = capacity; }
+
+    @Override
+    protected boolean canInsert(FluidVariant variant) { return isFluidValid(new FluidStack(variant, 1)); }
+
+    public boolean isFluidValid(FluidStack stack) { return true; }
+
+    public FluidStack getFluid() { return new FluidStack(variant, amount).copy(); }
+
+    public long getFluidAmount() { return amount; }
+
+    public long getSpace() { return Math.max(0, capacity - amount); }
+
+    public void setFluid(FluidStack stack) {
+        variant = stack.isEmpty() ? FluidVariant.blank() : stack.getType();
+        amount = stack.getAmount();
+        onContentsChanged();
+    }
+
+    protected void onContentsChanged() {
+    }
+
+    @Override
+    protected void onFinalCommit() { onContentsChanged(); }
+
+    /** Moves up to {@code stack}'s amount in; returns what fitted (or would fit). */
+    public long fill(FluidStack stack, boolean simulate) {
+        if (stack.isEmpty() || !isFluidValid(stack) || !variant.isBlank() && !variant.equals(stack.getType())) return 0;
+        long filled = Math.min(stack.getAmount(), getSpace());
+        if (filled > 0 && !simulate) {
+            variant = stack.getType();
+            amount += filled;
+            onContentsChanged();
+        }
+        return filled;
+    }
+
+    /** Takes up to {@code maxAmount} droplets out; returns what was (or would be) taken. */
+    public FluidStack drain(long maxAmount, boolean simulate) {
+        long drained = Math.min(maxAmount, amount);
+        if (drained <= 0) return FluidStack.EMPTY;
+        FluidStack result = new FluidStack(variant, drained);
+        if (!simulate) {
+            amount -= drained;
+            if (amount == 0) variant = FluidVariant.blank();
+            onContentsChanged();
+        }
+        return result;
+    }
+
+    public FluidTank readFromNBT(class_2487 tag) {
+        FluidStack stack = FluidStack.loadFluidStackFromNBT(tag);
+        variant = stack.isEmpty() ? FluidVariant.blank() : stack.getType();
+        amount = stack.getAmount();
+        return this;
+    }
+
+    public class_2487 writeToNBT(class_2487 tag) {
+        return getFluid().writeToNBT(tag);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for JEI's mod plugin: registers categories, recipes and catalysts, then gets the runtime.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.IRecipeCatalystRegistration;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+import mezz.jei.api.runtime.IJeiRuntime;
+
+public interface IModPlugin {
+    default void registerCategories(IRecipeCategoryRegistration registration) {
+    }
+
+    default void registerRecipes(IRecipeRegistration registration) {
+    }
+
+    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
+    }
+
+    default void onRuntimeAvailable(IJeiRuntime jeiRuntime) {
+    }
+}

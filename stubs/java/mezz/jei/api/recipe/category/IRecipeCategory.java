@@ -1,0 +1,26 @@
+// Stand-in for JEI's recipe category: type, title, drawables, slot layout and drawing of one recipe.
+package mezz.jei.api.recipe.category;
+
+import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
+import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
+import mezz.jei.api.recipe.IFocusGroup;
+import mezz.jei.api.recipe.RecipeType;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_332;
+
+public interface IRecipeCategory<T> {
+    RecipeType<T> getRecipeType();
+
+    class_2561 getTitle();
+
+    IDrawable getBackground();
+
+    IDrawable getIcon();
+
+    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+
+    default void draw(T recipe, IRecipeSlotsView slots, class_332 graphics, double mouseX, double mouseY) {
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Fabric's snapshot participant: saves its state once per transaction depth and restores it on abort.
+package net.fabricmc.fabric.api.transfer.v1.storage.base;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
+
+public abstract class SnapshotParticipant<T> implements TransactionContext.CloseCallback {
+    private final List<T> snapshots = new ArrayList<>();
+
+    protected abstract T createSnapshot();
+
+    protected abstract void readSnapshot(T snapshot);
+
+    protected void releaseSnapshot(T snapshot) {
+    }
+
+    protected void onFinalCommit() {
+    }
+
+    /** Call before changing anything inside {@code transaction}. */
+    public void updateSnapshots(TransactionContext transaction) {
+        int depth = transaction.nestingDepth();
+        while (snapshots.size() <= depth) snapshots.add(null);
+        if (snapshots.get(depth) == null) {
+            snapshots.set(depth, createSnapshot());
+            transaction.addCloseCallback(this);
+        }
+    }
+
+    @Override
+    public void onClose(TransactionContext transaction, TransactionContext.Result result) {
+        int depth = transaction.nestingDepth();
+        T snapshot = snapshots.set(depth, null);
+        if (result.wasAborted()) {
+            readSnapshot(snapshot);
+            releaseSnapshot(snapshot);
+        } else if (depth > 0) {
+            // A committed nested change becomes part of the enclosing transaction.
+            if (snapshots.get(depth - 1) == null) {
+                snapshots.set(depth - 1, snapshot);
+                transaction.getOpenTransaction(depth - 1).addCloseCallback(this);
+            } else {
+                releaseSnapshot(snapshot);
+            }
+        } else {
+            releaseSnapshot(snapshot);
+            transaction.addOuterCloseCallback(outer -> onFinalCommit());
+        }
+    }
+}

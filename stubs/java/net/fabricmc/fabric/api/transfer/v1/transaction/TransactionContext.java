@@ -1,0 +1,30 @@
+// Stand-in for Fabric's transaction context: the open transaction a transfer operation runs in.
+package net.fabricmc.fabric.api.transfer.v1.transaction;
+
+public interface TransactionContext {
+    Transaction openNested();
+
+    int nestingDepth();
+
+    Transaction getOpenTransaction(int nestingDepth);
+
+    void addCloseCallback(CloseCallback callback);
+
+    void addOuterCloseCallback(OuterCloseCallback callback);
+
+    interface CloseCallback {
+        void onClose(TransactionContext transaction, Result result);
+    }
+
+    interface OuterCloseCallback {
+        void afterOuterClose(Result result);
+    }
+
+    enum Result {
+        ABORTED, COMMITTED;
+
+        public boolean wasAborted() { return this == ABORTED; }
+
+        public boolean wasCommitted() { return this == COMMITTED; }
+    }
+}

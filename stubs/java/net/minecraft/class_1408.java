@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's EntityNavigation (class_1408): walks a mob straight toward a target position,
+// at the mob's movement speed times the asked multiplier, hopping up single blocks.
+package net.minecraft;
+
+public class class_1408 {
+    protected final class_1308 field_6684;
+    protected final class_1937 field_6677;
+    private class_243 target;
+    protected double field_6668;
+
+    public class_1408(class_1308 mob, class_1937 world) {
+        this.field_6684 = mob;
+        this.field_6677 = world;
+    }
+
+    public boolean method_6337(double x, double y, double z, double speed) {
+        this.target = new class_243(x, y, z);
+        this.field_6668 = speed;
+        return true;
+    }
+
+    public boolean method_6335(class_1297 entity, double speed) {
+        return method_6337(entity.method_23317(), entity.method_23318(), entity.method_23321(), speed);
+    }
+
+    public void method_6340() { target = null; }
+
+    public boolean method_6357() { return target == null; }
+
+    /** Stand-in: the position being walked to, or null. */
+    public class_243 target() { return target; }
+
+    public void method_6360() {
+        if (target == null) return;
+        double dx = target.field_1352 - field_6684.method_23317(), dz = target.field_1350 - field_6684.method_23321();
+        double distance = Math.sqrt(dx * dx + dz * dz);
+        if (distance < 0.5) {
+            method_6340();
+            return;
+        }
+        double speed = Math.min(distance, field_6684.method_26825(class_5134.field_23719) * field_6668);
+        class_243 v = field_6684.method_18798();
+        field_6684.method_18800(dx / distance * speed, v.field_1351, dz / distance * speed);
+        field_6684.method_36456((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
+        if (field_6684.field_5976 && field_6684.method_24828()) field_6684.method_6043();
+    }
+}

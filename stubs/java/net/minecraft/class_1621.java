@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's SlimeEntity (class_1621): a sized slime whose touch hurts players when it may attack.
+package net.minecraft;
+
+public class class_1621 extends class_1308 {
+    private int size = 1;
+
+    public class_1621(class_1299<? extends class_1621> type, class_1937 world) {
+        super(type, world);
+        method_23311();
+    }
+
+    public int method_7152() { return size; }
+
+    /** Sets the size; health, speed and attack follow it (size², 0.2 + 0.1·size, size). */
+    public void method_7161(int size, boolean heal) {
+        this.size = Math.max(1, Math.min(127, size));
+        method_23311();
+        method_5996(class_5134.field_23716).method_6192(this.size * this.size);
+        method_5996(class_5134.field_23719).method_6192(0.2 + 0.1 * this.size);
+        class_1324 attack = method_5996(class_5134.field_23721);
+        if (attack != null) attack.method_6192(this.size);
+        this.field_6194 = this.size;
+        if (heal) method_6033(method_6063());
+    }
+
+    @Override protected float sizeScale() { return size; }
+
+    public boolean method_7157() { return size <= 1; }
+
+    protected boolean method_7163() { return !method_7157(); }
+
+    protected float method_7158() {
+        class_1324 attack = method_5996(class_5134.field_23721);
+        return attack == null ? 0.0F : (float) attack.method_6194();
+    }
+
+    protected void method_7155(class_1309 target) {
+        if (!method_5805()) return;
+        double reach = 0.6 * size;
+        if (method_5858(target) < reach * reach + 1.0 && target.method_5643(method_37908().method_48963().method_48812(this), method_7158()))
+            method_5783(class_3417.field_15148, 1.0F, 1.0F);
+    }
+
+    @Override public void method_5694(class_1657 player) {
+        if (method_7163()) method_7155(player);
+    }
+
+    @Override protected boolean method_23734() { return size > 0; }
+
+    @Override public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10569("Size", size - 1);
+    }
+
+    @Override public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        size = Math.max(1, nbt.method_10550("Size") + 1);
+        method_23311();
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's AdvancementProgress (class_167): which criteria of an advancement are obtained.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class class_167 {
+    private final class_161 advancement;
+    private final Set<String> obtained = new LinkedHashSet<>();
+
+    public class_167(class_161 advancement) {
+        this.advancement = advancement;
+    }
+
+    boolean grant(String criterion) {
+        return advancement.criterionNames().contains(criterion) && obtained.add(criterion);
+    }
+
+    /** Done when every requirement group has at least one obtained criterion. */
+    public boolean method_740() {
+        for (String[] any : advancement.method_680()) {
+            boolean met = false;
+            for (String name : any) met |= obtained.contains(name);
+            if (!met) return false;
+        }
+        return true;
+    }
+
+    public boolean method_742() { return !obtained.isEmpty(); }
+
+    public Iterable<String> method_734() { return List.copyOf(obtained); }
+
+    public Iterable<String> method_731() {
+        List<String> missing = new ArrayList<>(advancement.criterionNames());
+        missing.removeAll(obtained);
+        return missing;
+    }
+}

@@ -1,0 +1,130 @@
+// Stand-in for Minecraft's Items (class_1802): the vanilla items the mod, Create and the data files use.
+package net.minecraft;
+
+public final class class_1802 {
+    public static final class_1792 field_8162 = block("air");
+    public static final class_1792 field_8550 = register("bucket", new class_1755(class_3612.field_15906, new class_1792.class_1793().method_7889(16)));
+    public static final class_1792 field_8705 = register("water_bucket", new class_1755(class_3612.field_15910, bucket()));
+    public static final class_1792 field_8187 = register("lava_bucket", new class_1755(class_3612.field_15908, bucket()));
+    public static final class_1792 field_8777 = simple("slime_ball");
+    public static final class_1792 field_8620 = simple("iron_ingot");
+    public static final class_1792 field_8695 = simple("gold_ingot");
+    public static final class_1792 field_27022 = simple("copper_ingot");
+    public static final class_1792 field_8477 = simple("diamond");
+    public static final class_1792 field_22020 = register("netherite_ingot", new class_1792(new class_1792.class_1793().method_24359()));
+    public static final class_1792 field_22021 = register("netherite_scrap", new class_1792(new class_1792.class_1793().method_24359()));
+    public static final class_1792 field_33400 = simple("raw_iron");
+    public static final class_1792 field_33401 = simple("raw_copper");
+    public static final class_1792 field_33402 = simple("raw_gold");
+    public static final class_1792 field_8054 = simple("gunpowder");
+    public static final class_1792 field_8155 = simple("quartz");
+    public static final class_1792 field_8621 = simple("brick");
+    public static final class_1792 field_8696 = simple("clay_ball");
+    public static final class_1792 field_8725 = simple("redstone");
+    public static final class_1792 field_8600 = simple("stick");
+    public static final class_1792 field_8713 = simple("coal");
+    public static final class_1792 field_41946 = simple("netherite_upgrade_smithing_template");
+    public static final class_1792 field_8894 = simple("blaze_rod");
+    public static final class_1792 field_8469 = simple("glass_bottle");
+    public static final class_1792 field_8574 = register("potion", new class_1792(new class_1792.class_1793().method_7889(1)));
+    public static final class_1792 field_8884 = register("flint_and_steel", new class_1792(new class_1792.class_1793().method_7895(64)));
+    public static final class_1792 field_8371 = durable("iron_sword", 250);
+    public static final class_1792 field_8699 = durable("iron_shovel", 250);
+    public static final class_1792 field_8403 = durable("iron_pickaxe", 250);
+    public static final class_1792 field_8475 = durable("iron_axe", 250);
+    public static final class_1792 field_8609 = durable("iron_hoe", 250);
+    public static final class_1792 field_8845 = durable("golden_sword", 32);
+    public static final class_1792 field_8322 = durable("golden_shovel", 32);
+    public static final class_1792 field_8335 = durable("golden_pickaxe", 32);
+    public static final class_1792 field_8825 = durable("golden_axe", 32);
+    public static final class_1792 field_8303 = durable("golden_hoe", 32);
+    public static final class_1792 field_8802 = durable("diamond_sword", 1561);
+    public static final class_1792 field_8250 = durable("diamond_shovel", 1561);
+    public static final class_1792 field_8377 = durable("diamond_pickaxe", 1561);
+    public static final class_1792 field_8556 = durable("diamond_axe", 1561);
+    public static final class_1792 field_8527 = durable("diamond_hoe", 1561);
+    public static final class_1792 field_22022 = durable("netherite_sword", 2031);
+    public static final class_1792 field_22023 = durable("netherite_shovel", 2031);
+    public static final class_1792 field_22024 = durable("netherite_pickaxe", 2031);
+    public static final class_1792 field_22025 = durable("netherite_axe", 2031);
+    public static final class_1792 field_22026 = durable("netherite_hoe", 2031);
+    public static final class_1792 field_8370 = armor("leather_boots", class_1738.class_8051.field_41937, 5);
+    public static final class_1792 field_8743 = armor("iron_helmet", class_1738.class_8051.field_41934, 15);
+    public static final class_1792 field_8523 = armor("iron_chestplate", class_1738.class_8051.field_41935, 15);
+    public static final class_1792 field_8396 = armor("iron_leggings", class_1738.class_8051.field_41936, 15);
+    public static final class_1792 field_8660 = armor("iron_boots", class_1738.class_8051.field_41937, 15);
+    public static final class_1792 field_8862 = armor("golden_helmet", class_1738.class_8051.field_41934, 7);
+    public static final class_1792 field_8678 = armor("golden_chestplate", class_1738.class_8051.field_41935, 7);
+    public static final class_1792 field_8416 = armor("golden_leggings", class_1738.class_8051.field_41936, 7);
+    public static final class_1792 field_8753 = armor("golden_boots", class_1738.class_8051.field_41937, 7);
+    public static final class_1792 field_8805 = armor("diamond_helmet", class_1738.class_8051.field_41934, 33);
+    public static final class_1792 field_8058 = armor("diamond_chestplate", class_1738.class_8051.field_41935, 33);
+    public static final class_1792 field_8348 = armor("diamond_leggings", class_1738.class_8051.field_41936, 33);
+    public static final class_1792 field_8285 = armor("diamond_boots", class_1738.class_8051.field_41937, 33);
+    public static final class_1792 field_22027 = armor("netherite_helmet", class_1738.class_8051.field_41934, 37);
+    public static final class_1792 field_22028 = armor("netherite_chestplate", class_1738.class_8051.field_41935, 37);
+    public static final class_1792 field_22029 = armor("netherite_leggings", class_1738.class_8051.field_41936, 37);
+    public static final class_1792 field_22030 = armor("netherite_boots", class_1738.class_8051.field_41937, 37);
+    public static final class_1792 field_20391 = block("stone");
+    public static final class_1792 field_20412 = block("cobblestone");
+    public static final class_1792 field_8831 = block("dirt");
+    public static final class_1792 field_8110 = block("gravel");
+    public static final class_1792 field_8858 = block("sand");
+    public static final class_1792 field_28866 = block("deepslate");
+    public static final class_1792 field_8328 = block("netherrack");
+    public static final class_1792 field_8281 = block("obsidian");
+    public static final class_1792 field_22421 = block("crying_obsidian");
+    public static final class_1792 field_8354 = block("magma_block");
+    public static final class_1792 field_8828 = block("slime_block");
+    public static final class_1792 field_8280 = block("glass");
+    public static final class_1792 field_8626 = block("tnt");
+    public static final class_1792 field_8239 = block("hopper");
+    public static final class_1792 field_8106 = block("chest");
+
+    static {
+        // Every other vanilla block that can be held gets its block item too.
+        for (class_2248 block : class_7923.field_41175) {
+            class_2960 id = class_7923.field_41175.method_10221(block);
+            if (id.method_12836().equals("minecraft") && !class_1792.field_8003.containsKey(block) && !class_7923.field_41178.method_10250(id)
+                    && !(block instanceof class_2404) && !(block instanceof class_2358))
+                register(id.method_12832(), new class_1747(block, new class_1792.class_1793()));
+        }
+        class_7706.registerVanillaGroups();
+    }
+
+    private class_1802() {}
+
+    private static class_1792 register(String id, class_1792 item) {
+        return class_2378.method_10230(class_7923.field_41178, new class_2960(id), item);
+    }
+
+    private static class_1792 simple(String id) { return register(id, new class_1792(new class_1792.class_1793())); }
+
+    private static class_1792.class_1793 bucket() {
+        return new class_1792.class_1793().method_7896(field_8550).method_7889(1);
+    }
+
+    /** A block item for the vanilla block of that id (a plain item when the block is not in this host). */
+    private static class_1792 block(String id) {
+        class_2960 blockId = new class_2960(id);
+        if (!class_7923.field_41175.method_10250(blockId)) return simple(id);
+        return register(id, new class_1747(class_7923.field_41175.method_10223(blockId), new class_1792.class_1793()));
+    }
+
+    private static class_1792 durable(String id, int durability) {
+        class_1792.class_1793 settings = new class_1792.class_1793().method_7895(durability);
+        return register(id, new class_1792(id.startsWith("netherite") ? settings.method_24359() : settings));
+    }
+
+    /** Armor durability is the slot's base (13, 15, 16, 11) times the material factor. */
+    private static class_1792 armor(String id, class_1738.class_8051 type, int factor) {
+        int base = switch (type) {
+            case field_41937 -> 13;
+            case field_41936 -> 15;
+            case field_41935 -> 16;
+            case field_41934 -> 11;
+        };
+        class_1792.class_1793 settings = new class_1792.class_1793().method_7895(base * factor);
+        return register(id, new class_1738(type, id.startsWith("netherite") ? settings.method_24359() : settings));
+    }
+}

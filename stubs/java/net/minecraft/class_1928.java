@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's GameRules (class_1928): named rules, readable by key and settable by name.
+package net.minecraft;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public class class_1928 {
+    public static final class_4313<class_4310> field_19387 = new class_4313<>("doFireTick");
+    public static final class_4313<class_4310> field_19388 = new class_4313<>("mobGriefing");
+    public static final class_4313<class_4310> field_19389 = new class_4313<>("keepInventory");
+    public static final class_4313<class_4310> field_19392 = new class_4313<>("doTileDrops");
+    private final Map<String, String> values = new TreeMap<>(Map.of(
+            "doFireTick", "true", "mobGriefing", "true", "keepInventory", "false", "doTileDrops", "true", "randomTickSpeed", "3"));
+
+    public boolean method_8355(class_4313<class_4310> key) { return Boolean.parseBoolean(values.get(key.method_20771())); }
+
+    /** Stand-in hook: the rule's value, or null for an unknown rule. */
+    public String get(String name) { return values.get(name); }
+
+    /** Stand-in hook: sets a rule by name (booleans true/false, numbers for numeric rules). */
+    public void set(String name, String value) {
+        String old = values.get(name);
+        if (old == null) throw new IllegalArgumentException("Unknown game rule: " + name);
+        boolean bool = old.equals("true") || old.equals("false");
+        if (bool ? !value.equals("true") && !value.equals("false") : !value.matches("-?\\d+"))
+            throw new IllegalArgumentException("Bad value for " + name + ": " + value);
+        values.put(name, value);
+    }
+
+    public int randomTickSpeed() { return Integer.parseInt(values.get("randomTickSpeed")); }
+
+    public Map<String, String> all() { return values; }
+
+    public static final class class_4313<T> {
+        private final String name;
+
+        class_4313(String name) { this.name = name; }
+
+        public String method_20771() { return name; }
+
+        @Override public String toString() { return name; }
+    }
+
+    public static final class class_4310 {
+        private class_4310() {}
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for Minecraft's ChestBlockEntity (class_2595): 27 item slots saved under "Items".
+package net.minecraft;
+
+public class class_2595 extends class_2586 implements class_1263 {
+    private final class_2371<class_1799> items = class_2371.method_10213(27, class_1799.field_8037);
+
+    public class_2595(class_2338 pos, class_2680 state) {
+        super(class_2591.field_11914, pos, state);
+    }
+
+    @Override public int method_5439() { return items.size(); }
+
+    @Override public boolean method_5442() {
+        for (class_1799 stack : items) if (!stack.method_7960()) return false;
+        return true;
+    }
+
+    @Override public class_1799 method_5438(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : class_1799.field_8037; }
+
+    @Override public class_1799 method_5434(int slot, int amount) {
+        class_1799 taken = method_5438(slot).method_7960() || amount <= 0 ? class_1799.field_8037 : method_5438(slot).method_7971(amount);
+        if (!taken.method_7960()) method_5431();
+        return taken;
+    }
+
+    @Override public class_1799 method_5441(int slot) {
+        class_1799 stack = method_5438(slot);
+        if (slot >= 0 && slot < items.size()) items.set(slot, class_1799.field_8037);
+        return stack;
+    }
+
+    @Override public void method_5447(int slot, class_1799 stack) {
+        if (slot >= 0 && slot < items.size()) items.set(slot, stack);
+        method_5431();
+    }
+
+    @Override public boolean method_5443(class_1657 player) { return !method_11015(); }
+
+    @Override public void method_5448() {
+        for (int i = 0; i < items.size(); i++) items.set(i, class_1799.field_8037);
+    }
+
+    @Override public void method_11014(class_2487 nbt) {
+        method_5448();
+        class_2499 list = nbt.method_10554("Items", 10);
+        for (int i = 0; i < list.size(); i++) {
+            class_2487 entry = list.method_10602(i);
+            int slot = entry.method_10571("Slot") & 255;
+            if (slot < items.size()) items.set(slot, class_1799.method_7915(entry));
+        }
+    }
+
+    @Override protected void method_11007(class_2487 nbt) {
+        class_2499 list = new class_2499();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).method_7960()) continue;
+            class_2487 entry = new class_2487();
+            entry.method_10567("Slot", (byte) i);
+            items.get(i).method_7953(entry);
+            list.add(entry);
+        }
+        nbt.method_10566("Items", list);
+    }
+}

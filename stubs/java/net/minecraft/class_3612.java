@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Fluids (class_3612): the vanilla fluids.
+package net.minecraft;
+
+public final class class_3612 {
+    public static final class_3611 field_15906 = method_15796("empty", new class_3611() {
+        @Override public class_1792 method_15774() { return class_1802.field_8162; }
+
+        @Override protected class_2680 method_15790(class_3610 state) { return class_2246.field_10124.method_9564(); }
+
+        @Override public boolean method_15793(class_3610 state) { return false; }
+
+        @Override public int method_15779(class_3610 state) { return 0; }
+    });
+    public static final class_3609 field_15909 = method_15796("flowing_water", new class_3621.class_3622());
+    public static final class_3609 field_15910 = method_15796("water", new class_3621.class_3623());
+    public static final class_3609 field_15907 = method_15796("flowing_lava", new class_3616.class_3617());
+    public static final class_3609 field_15908 = method_15796("lava", new class_3616.class_3618());
+
+    private static <T extends class_3611> T method_15796(String id, T fluid) {
+        return class_2378.method_10230(class_7923.field_41173, new class_2960(id), fluid);
+    }
+
+    private class_3612() {}
+}

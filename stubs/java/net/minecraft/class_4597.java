@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's vertex consumer provider (class_4597): one consumer per render layer.
+package net.minecraft;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+public interface class_4597 {
+    class_4588 getBuffer(class_1921 layer);
+
+    /** A provider whose consumers record each draw as "layer: what" in {@link RenderSystem}. */
+    static class_4597 recording() {
+        return layer -> what -> RenderSystem.record(layer + ": " + what);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's DefaultAttributeContainer (class_5132): the attributes (and base values) an entity type has.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_5132 {
+    private final Map<class_1320, Double> baseValues;
+
+    class_5132(Map<class_1320, Double> baseValues) {
+        this.baseValues = Map.copyOf(baseValues);
+    }
+
+    public static class_5133 method_26861() { return new class_5133(); }
+
+    public boolean method_27310(class_1320 attribute) { return baseValues.containsKey(attribute); }
+
+    public double method_26864(class_1320 attribute) {
+        Double value = baseValues.get(attribute);
+        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+        return value;
+    }
+
+    public double method_26862(class_1320 attribute) { return attribute.method_6165(method_26864(attribute)); }
+
+    /** Stand-in: fresh instances for a new entity. */
+    public Map<class_1320, class_1324> createInstances() {
+        Map<class_1320, class_1324> instances = new LinkedHashMap<>();
+        baseValues.forEach((attribute, value) -> instances.put(attribute, new class_1324(attribute, value)));
+        return instances;
+    }
+
+    public static class class_5133 {
+        private final Map<class_1320, Double> baseValues = new LinkedHashMap<>();
+
+        public class_5133 method_26867(class_1320 attribute) { return method_26868(attribute, attribute.method_6169()); }
+
+        public class_5133 method_26868(class_1320 attribute, double baseValue) {
+            baseValues.put(attribute, baseValue);
+            return this;
+        }
+
+        public class_5132 method_26866() { return new class_5132(baseValues); }
+    }
+}

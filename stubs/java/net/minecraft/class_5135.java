@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's DefaultAttributeRegistry (class_5135): the attribute container of each living entity type.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class class_5135 {
+    private static final Map<class_1299<?>, class_5132> REGISTRY = new HashMap<>();
+
+    private class_5135() {}
+
+    public static class_5132 method_26873(class_1299<? extends class_1309> type) { return REGISTRY.get(type); }
+
+    public static boolean method_26875(class_1299<?> type) { return REGISTRY.containsKey(type); }
+
+    /** Stand-in: sets a type's attributes (vanilla types at bootstrap, Fabric's attribute registry for mods). */
+    public static void put(class_1299<? extends class_1309> type, class_5132 container) { REGISTRY.put(type, container); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's entity renderer (class_897).
+package net.minecraft;
+
+public abstract class class_897<T extends class_1297> {
+    protected class_897(class_5617.class_5618 ctx) {
+    }
+
+    public abstract void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light);
+}

@@ -1,0 +1,55 @@
+// The host's start, once per JVM: vanilla, Create and Simulated content, the mod's main entrypoint, data, then the client side.
+package standin;
+
+import com.simibubi.create.Create;
+
+import dev.simulated_team.simulated.Simulated;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.DataLoader;
+import net.minecraft.class_2989;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_7923;
+import net.minecraft.server.MinecraftServer;
+
+final class Game {
+    private static boolean started;
+    private static class_2989 advancements;
+
+    /** Runs the start sequence the first time; later calls do nothing (the mods are loaded once per JVM). */
+    static synchronized void start(boolean simulated) {
+        if (started) return;
+        started = true;
+        FabricLoader loader = FabricLoader.getInstance();
+        loader.setModLoaded("simulated", simulated);
+        class_7923.method_47476();
+        Create.init();
+        if (simulated) Simulated.init();
+        for (ModInitializer entrypoint : loader.getEntrypoints("main", ModInitializer.class)) entrypoint.onInitialize();
+        DataLoader.loadAll();
+        advancements = new class_2989();
+        advancements.load();
+        for (ClientModInitializer entrypoint : loader.getEntrypoints("client", ClientModInitializer.class)) entrypoint.onInitializeClient();
+        PonderJeiCommands.start();
+    }
+
+    /** A server with one fresh, empty world. */
+    static MinecraftServer newServer(long seed) {
+        MinecraftServer server = new MinecraftServer(seed);
+        server.setAdvancementLoader(advancements);
+        return server;
+    }
+
+    /** The console's player, standing in the world at 0 64 0. */
+    static class_3222 newPlayer(class_3218 world) {
+        class_3222 player = new class_3222(world, "Player");
+        world.method_8649(player);
+        return player;
+    }
+
+    private Game() {
+    }
+}

@@ -1,0 +1,109 @@
+// Console verbs for the stand-in JEI (categories, drawing and laying out a recipe, the item list) and Ponder (tags and storyboards).
+package standin;
+
+import java.util.List;
+
+import com.simibubi.create.compat.jei.CreateJEI;
+
+import mezz.jei.api.constants.VanillaTypes;
+import mezz.jei.api.recipe.category.IRecipeCategory;
+import mezz.jei.library.JeiRuntime;
+import mezz.jei.library.RecipeLayout;
+
+import net.createmod.catnip.gui.element.GuiGameElement;
+import net.createmod.ponder.foundation.PonderIndex;
+import net.createmod.ponder.foundation.PonderLevel;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_332;
+import net.minecraft.class_7923;
+
+public final class PonderJeiCommands {
+    public static void register(Console console) {
+        console.register("jei", "jei [draw <recipe id> | layout <recipe id> | items [item]]", PonderJeiCommands::jei);
+        console.register("ponder", "ponder <item> | ponder all", PonderJeiCommands::ponder);
+    }
+
+    /** Called once after the client entrypoint: Ponder's plugins register their tags and storyboards. */
+    public static void start() {
+        PonderIndex.registerAll();
+    }
+
+    /** JEI loads (Create's plugin, then the runtime) the first time it is used once the client has joined a world. */
+    private static JeiRuntime loadJei() {
+        if (JeiRuntime.current() != null) return JeiRuntime.current();
+        if (class_310.method_1551().field_1687 == null) throw new IllegalArgumentException("JEI loads once the client joins a world: login first");
+        return JeiRuntime.start(List.of(new CreateJEI()));
+    }
+
+    private static void jei(Console console, String[] args) {
+        JeiRuntime jei = loadJei();
+        if (args.length == 0) {
+            for (IRecipeCategory<?> category : jei.categories()) {
+                console.println("category " + category.getRecipeType().getUid() + " \"" + category.getTitle().getString()
+                        + "\" icon " + category.getIcon() + ", background " + category.getBackground());
+                console.println("  catalysts: " + String.join(", ", jei.catalysts(category.getRecipeType()).stream().map(JeiRuntime::describe).toList()));
+                for (Object recipe : jei.recipes(category.getRecipeType())) console.println("  recipe " + JeiRuntime.recipeId(recipe));
+            }
+            return;
+        }
+        switch (args[0]) {
+            case "items" -> {
+                List<class_2960> listed = jei.getAllIngredients(VanillaTypes.ITEM_STACK).stream()
+                        .map(stack -> class_7923.field_41178.method_10221(stack.method_7909())).toList();
+                if (args.length < 2) {
+                    console.println(listed.size() + " items listed");
+                } else {
+                    class_2960 id = class_7923.field_41178.method_10221(console.parseItem(args[1]));
+                    console.println(id + (listed.contains(id) ? " is listed" : " is not listed"));
+                }
+            }
+            case "draw", "layout" -> {
+                if (args.length < 2) throw new IllegalArgumentException("jei " + args[0] + " <recipe id>");
+                class_2960 id = new class_2960(args[1]);
+                IRecipeCategory<?> category = jei.categoryOf(id);
+                if (category == null) throw new IllegalArgumentException("No JEI category shows " + id);
+                Object recipe = jei.find(category, id);
+                console.println(id + " in " + category.getRecipeType().getUid());
+                if (args[0].equals("draw")) {
+                    GuiGameElement.RECORDED.clear();
+                    jei.draw(category, recipe, new class_332());
+                    GuiGameElement.RECORDED.forEach(line -> console.println("  drew " + line));
+                    if (GuiGameElement.RECORDED.isEmpty()) console.println("  drew nothing besides the slots");
+                } else {
+                    RecipeLayout layout = jei.layout(category, recipe);
+                    layout.describeSlots().forEach(line -> console.println("  slot " + line));
+                }
+            }
+            default -> throw new IllegalArgumentException("jei [draw <recipe id> | layout <recipe id> | items [item]]");
+        }
+    }
+
+    private static void ponder(Console console, String[] args) {
+        if (args.length == 0) throw new IllegalArgumentException("ponder <item> | ponder all");
+        List<PonderIndex.StoryBoard> boards;
+        if (args[0].equals("all")) {
+            boards = PonderIndex.storyboards();
+        } else {
+            class_2960 id = class_7923.field_41178.method_10221(console.parseItem(args[0]));
+            for (PonderIndex.Tag tag : PonderIndex.tags()) {
+                if (!tag.components.contains(id)) continue;
+                String icon = tag.icon == null ? "no icon" : "icon " + class_7923.field_41178.method_10221(tag.icon.method_8389());
+                console.println("tag " + tag.id + " \"" + tag.title + "\" (" + icon + (tag.inIndex ? ", in the index" : "") + "): " + tag.description);
+                console.println("  items: " + String.join(", ", tag.components.stream().map(class_2960::toString).toList()));
+            }
+            boards = PonderIndex.storyboardsOf(id);
+        }
+        for (PonderIndex.StoryBoard board : boards) PonderIndex.play(board, sceneWorld(console), console::println);
+        console.println(boards.size() + " storyboards played");
+    }
+
+    /** Every scene gets a fresh, separate world: Create's schematics start it empty. */
+    private static PonderLevel sceneWorld(Console console) {
+        return new PonderLevel(new class_3218(console.server(), 0));
+    }
+
+    private PonderJeiCommands() {
+    }
+}
