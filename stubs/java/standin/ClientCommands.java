@@ -1,5 +1,4 @@
 // Stand-in client verbs for the console: login, and render ... (what the client entrypoint registered, screen
-// overlay, fog colour, item, block entity, entity and item model), printing what the stand-in renderer recorded.
 package standin;
 
 import java.util.ArrayList;
@@ -76,7 +75,6 @@ public final class ClientCommands {
         chat.messages().subList(before, chat.messages().size()).forEach(line -> console.println("chat: " + line.describe()));
     }
 
-    /** Joins when the client is not in the console's world with its player yet, then copies the player's state. */
     private static class_310 client(Console console) {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null || !client.field_1724.copies(console.player())) {
@@ -166,10 +164,6 @@ public final class ClientCommands {
         return loaders;
     }
 
-    /**
-     * The item's model from assets/<ns>/models/item/<name>.json: through the geometry loader the JSON names, else one
-     * flat layer per "layerN" texture (the texture item/<name> when there is no model file).
-     */
     private static class_1087 bake(class_1792 item) {
         class_2960 itemId = class_7923.field_41178.method_10221(item);
         class_2960 id = new class_2960(itemId.method_12836(), "item/" + itemId.method_12832());
@@ -193,7 +187,6 @@ public final class ClientCommands {
         return builder.build();
     }
 
-    /** One line per tint layer: quad count, sprites and the z range of its vertices. */
     private static void model(Console console, class_1792 item) {
         Map<Integer, List<class_777>> layers = new TreeMap<>();
         for (class_777 quad : bake(item).method_4707(null, null, null)) {

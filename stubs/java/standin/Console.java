@@ -40,7 +40,6 @@ public final class Console {
     private final class_3218 world;
     private class_3222 player;
 
-    /** A fresh world from the seed; the game must have started ({@link Game#start}). */
     Console(long seed, Consumer<String> out) {
         this.out = out;
         this.server = Game.newServer(seed);
@@ -51,7 +50,6 @@ public final class Console {
         PonderJeiCommands.register(this);
     }
 
-    /** Options: {@code --seed N}, {@code --config-dir DIR}, {@code --without-simulated}; then commands from standard input. */
     public static void main(String[] args) throws Exception {
         long seed = 0;
         boolean simulated = true;
@@ -80,7 +78,6 @@ public final class Console {
         return args[i];
     }
 
-    /** Starts the game if needed, runs the commands on a fresh world and returns everything printed. */
     public static String script(long seed, String[] commands) {
         Game.start(true);
         StringBuilder text = new StringBuilder();
@@ -89,7 +86,6 @@ public final class Console {
         return text.toString();
     }
 
-    /** Runs one command line: prints {@code > line}, its output, then what the world recorded meanwhile. */
     public void execute(String line) {
         String[] words = line.trim().split("\\s+");
         if (words[0].isEmpty() || words[0].startsWith("#")) return;

@@ -10,7 +10,6 @@ public final class CreateCommands {
         console.register("speed", "speed x y z <rpm>", CreateCommands::speed);
     }
 
-    /** Gives the machine at x y z the speed and prints the stress it then applies. */
     private static void speed(Console console, String[] args) {
         if (args.length != 4) throw new IllegalArgumentException("usage: speed x y z <rpm>");
         class_2338 pos = console.pos(args[0], args[1], args[2]);

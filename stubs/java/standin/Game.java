@@ -19,7 +19,6 @@ final class Game {
     private static boolean started;
     private static class_2989 advancements;
 
-    /** Runs the start sequence the first time; later calls do nothing (the mods are loaded once per JVM). */
     static synchronized void start(boolean simulated) {
         if (started) return;
         started = true;
@@ -36,14 +35,12 @@ final class Game {
         PonderJeiCommands.start();
     }
 
-    /** A server with one fresh, empty world. */
     static MinecraftServer newServer(long seed) {
         MinecraftServer server = new MinecraftServer(seed);
         server.setAdvancementLoader(advancements);
         return server;
     }
 
-    /** The console's player, standing in the world at 0 64 0. */
     static class_3222 newPlayer(class_3218 world) {
         class_3222 player = new class_3222(world, "Player");
         world.method_8649(player);

@@ -25,12 +25,10 @@ public final class PonderJeiCommands {
         console.register("ponder", "ponder <item> | ponder all", PonderJeiCommands::ponder);
     }
 
-    /** Called once after the client entrypoint: Ponder's plugins register their tags and storyboards. */
     public static void start() {
         PonderIndex.registerAll();
     }
 
-    /** JEI loads (Create's plugin, then the runtime) the first time it is used once the client has joined a world. */
     private static JeiRuntime loadJei() {
         if (JeiRuntime.current() != null) return JeiRuntime.current();
         if (class_310.method_1551().field_1687 == null) throw new IllegalArgumentException("JEI loads once the client joins a world: login first");
@@ -99,7 +97,6 @@ public final class PonderJeiCommands {
         console.println(boards.size() + " storyboards played");
     }
 
-    /** Every scene gets a fresh, separate world: Create's schematics start it empty. */
     private static PonderLevel sceneWorld(Console console) {
         return new PonderLevel(new class_3218(console.server(), 0));
     }

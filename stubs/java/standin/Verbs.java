@@ -51,9 +51,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 final class Verbs {
-    /** Advancements already reported, per player. */
     private static final Map<class_3222, Set<class_2960>> REPORTED = new WeakHashMap<>();
-    /** What {@code save} kept, per console. */
     private static final Map<Console, List<class_2487>> SAVED = new WeakHashMap<>();
 
     static void register(Console console) {
@@ -177,7 +175,6 @@ final class Verbs {
         return held.method_7947() - left;
     }
 
-    /** Inserts (or extracts) in one transaction that commits. */
     private static <T> long move(Storage<T> storage, T resource, long amount, boolean insert) {
         try (Transaction transaction = Transaction.openOuter()) {
             long moved = insert ? storage.insert(resource, amount, transaction) : storage.extract(resource, amount, transaction);
@@ -373,7 +370,6 @@ final class Verbs {
         console.println("loaded " + blockEntities + " block entities and " + entities + " entities");
     }
 
-    /** Prints what the world recorded since the last command, then newly completed advancements. */
     static void printRecorded(Console console) {
         for (String line : console.world().takeEvents()) console.println("  " + line);
         if (!console.hasPlayer()) return;

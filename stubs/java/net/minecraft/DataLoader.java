@@ -1,5 +1,4 @@
 // Stand-in data loading of this host (not a Minecraft class): classpath resources, tags,
-// damage types and en_us translations.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
@@ -29,10 +28,6 @@ public final class DataLoader {
     public static final RegistryImpl<class_8110> DAMAGE_TYPES = new RegistryImpl<>(class_7924.field_42534, null, "damage_type");
     private static Map<String, String> translations;
 
-    /**
-     * Every classpath resource under the folder (e.g. "data" or "assets"), keyed by its path
-     * ("data/ns/tags/blocks/x.json"), sorted; the first classpath root wins for a path.
-     */
     public static Map<String, URL> list(String folder) {
         Map<String, URL> found = new TreeMap<>();
         try {
@@ -68,10 +63,6 @@ public final class DataLoader {
         }
     }
 
-    /**
-     * Loads the data the world model reads: damage types from data/(ns)/damage_type/*.json and
-     * every tag of every registry that has a tag folder, plus the vanilla damage type tags.
-     */
     public static void loadAll() {
         class_7923.method_47476();
         Map<String, URL> data = list("data");
@@ -135,7 +126,6 @@ public final class DataLoader {
                 DAMAGE_TYPES.add(new class_2960(type[0]), new class_8110(type[1], 0.1F));
     }
 
-    /** The en_us text for a translation key, from every assets/(ns)/lang/en_us.json; null when missing. */
     public static synchronized String translate(String key) {
         if (translations == null) {
             Map<String, String> loaded = new HashMap<>();

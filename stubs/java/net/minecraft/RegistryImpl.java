@@ -36,7 +36,6 @@ public final class RegistryImpl<T> implements class_7922<T> {
         rawIds.add(value);
     }
 
-    /** The folder name of this registry's tags under data/<ns>/tags/, or null. */
     public String tagFolder() { return tagFolder; }
 
     public void setTag(class_2960 id, Set<T> values) { tags.put(id, values); }
@@ -96,7 +95,6 @@ public final class RegistryImpl<T> implements class_7922<T> {
         return values == null ? Set.of() : values;
     }
 
-    /** Resolves raw tag lists ("id", "#tag") loaded from data files into value sets. */
     public void resolveTags(Map<class_2960, List<String>> raw) {
         tags.clear();
         for (class_2960 id : raw.keySet()) resolve(id, raw, new LinkedHashSet<>());

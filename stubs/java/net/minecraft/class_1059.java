@@ -14,7 +14,6 @@ public final class class_1059 {
     public static final class_2960 field_5275 = new class_2960("minecraft", "textures/atlas/blocks.png");
     private static final Map<String, class_1058> SPRITES = new ConcurrentHashMap<>();
 
-    /** The sprite of a texture id; a texture that is not on the class path gets a 16×16 opaque sprite. */
     public static class_1058 sprite(class_2960 atlas, class_2960 id) {
         return SPRITES.computeIfAbsent(atlas + " " + id, key -> new class_1058(atlas, load(id)));
     }

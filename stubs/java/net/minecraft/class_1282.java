@@ -42,12 +42,10 @@ public class class_1282 {
 
     public class_1297 method_5529() { return attacker; }
 
-    /** The position the damage came from, when it was made with one. */
     public class_243 position() { return position; }
 
     public String method_5525() { return type.comp_349().comp_1242(); }
 
-    /** The registry id of the damage type, e.g. "minecraft:lava". */
     public String typeId() {
         return type.method_40230().map(k -> k.method_29177().toString()).orElse(method_5525());
     }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Entity (class_1297): position, velocity and box, simple block physics, block
-// contact, fire, removal, names and NBT.
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;
@@ -56,8 +55,6 @@ public abstract class class_1297 {
 
     public net.minecraft.server.MinecraftServer method_5682() { return field_6002.method_8503(); }
 
-    // position, rotation, velocity and box
-
     public final double method_23317() { return field_22467.field_1352; }
 
     public final double method_23318() { return field_22467.field_1351; }
@@ -78,7 +75,6 @@ public abstract class class_1297 {
 
     public float method_17682() { return field_5961.method_17686() * sizeScale(); }
 
-    /** Stand-in: how much bigger than its type this entity is (slimes grow with their size). */
     protected float sizeScale() { return 1.0F; }
 
     public float method_5751() { return method_17682() * 0.85F; }
@@ -95,7 +91,6 @@ public abstract class class_1297 {
 
     public final void method_33574(class_243 pos) { method_5814(pos.field_1352, pos.field_1351, pos.field_1350); }
 
-    /** Recomputes the box from the position and the current size. */
     public void method_23311() {
         double w = method_17681() / 2.0;
         double x = method_23317(), y = method_23318(), z = method_23321();
@@ -168,11 +163,8 @@ public abstract class class_1297 {
 
     public float method_5739(class_1297 entity) { return (float) Math.sqrt(method_5858(entity)); }
 
-    // ticking and physics
-
     public void method_5773() { method_5670(); }
 
-    /** Age, fire and lava, water, and the fall below the world. */
     public void method_5670() {
         field_6012++;
         if (field_6002.field_9236) return;
@@ -201,10 +193,6 @@ public abstract class class_1297 {
             method_5783(class_3417.field_14821, 0.4F, 2.0F + field_6002.field_9229.method_43057() * 0.4F);
     }
 
-    /**
-     * Stand-in physics: gravity, a move that stops at solid blocks (axis by axis, blocks as full cubes),
-     * landing with fall damage, drag, then contact with every block the box touches.
-     */
     protected void moveWithPhysics(double gravity, double drag) {
         class_243 v = field_18276;
         boolean inFluid = method_5799() || method_5771();
@@ -217,7 +205,6 @@ public abstract class class_1297 {
         method_5852();
     }
 
-    /** Moves the box, stopping at solid blocks; updates ground, collision flags, velocity and falling. */
     public void moveBy(double dx, double dy, double dz) {
         double y = sweep(field_6005, 1, dy);
         class_238 box = field_6005.method_989(0, y, 0);
@@ -267,13 +254,11 @@ public abstract class class_1297 {
         return delta;
     }
 
-    /** Stand-in: a non-air block with collision and no fluid stops movement as a full cube. */
     protected boolean blocksMovement(class_2338 pos) {
         class_2680 state = field_6002.method_8320(pos);
         return !state.method_26215() && state.method_26204().settings().collidable() && state.method_26227().method_15769();
     }
 
-    /** Calls onEntityCollision of every block the (slightly shrunk) box touches. */
     protected void method_5852() {
         class_238 box = field_6005;
         for (int x = (int) Math.floor(box.field_1323 + EPS); x <= (int) Math.floor(box.field_1320 - EPS); x++)
@@ -306,8 +291,6 @@ public abstract class class_1297 {
 
     public boolean method_5771() { return touchesFluid(class_3612.field_15908); }
 
-    // fire
-
     public boolean method_5753() { return field_5961.method_19946(); }
 
     public int method_20802() { return field_5956; }
@@ -322,8 +305,6 @@ public abstract class class_1297 {
 
     public boolean method_5809() { return !method_5753() && field_5956 > 0; }
 
-    // damage
-
     public boolean method_5655() { return field_6009; }
 
     public void method_5684(boolean invulnerable) { this.field_6009 = invulnerable; }
@@ -334,8 +315,6 @@ public abstract class class_1297 {
     }
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
-
-    // interaction and sounds
 
     public void method_5694(class_1657 player) {}
 
@@ -349,8 +328,6 @@ public abstract class class_1297 {
 
     public boolean method_7325() { return false; }
 
-    // names
-
     public class_2561 method_5797() { return customName; }
 
     public void method_5665(class_2561 name) { this.customName = name; }
@@ -360,8 +337,6 @@ public abstract class class_1297 {
     public class_2561 method_5477() { return customName != null ? customName : field_5961.method_5897(); }
 
     public class_2561 method_5476() { return method_5477(); }
-
-    // removal
 
     public void method_5650(class_5529 reason) {
         if (field_26995 == null) field_26995 = reason;
@@ -377,13 +352,10 @@ public abstract class class_1297 {
 
     public boolean method_5805() { return !method_31481(); }
 
-    // saving
-
     public String method_5653() {
         return field_5961.method_5893() ? class_1299.method_5890(field_5961).toString() : null;
     }
 
-    /** Writes the id and the data; false when this entity is not saved. */
     public boolean method_5662(class_2487 nbt) {
         String id = method_5653();
         if (id == null || method_31481()) return false;

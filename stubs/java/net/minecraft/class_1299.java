@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's EntityType (class_1299): creates entities of one kind and knows their size,
-// category, fire immunity and saved id.
 package net.minecraft;
 
 import java.util.Optional;
@@ -59,7 +58,6 @@ public class class_1299<T extends class_1297> {
 
     public static Optional<class_1299<?>> method_17684(class_2487 nbt) { return method_5898(nbt.method_10558("id")); }
 
-    /** A new entity of the saved type, loaded from the NBT. */
     public static Optional<class_1297> method_5892(class_2487 nbt, class_1937 world) {
         return method_17684(nbt).map(type -> type.method_5883(world)).map(entity -> {
             entity.method_5651(nbt);

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's MobEntity (class_1308): goals, navigation and look control, interaction,
-// persistence and the despawn rules, experience reward.
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
@@ -35,10 +34,7 @@ public abstract class class_1308 extends class_1309 {
 
     public int method_5986() { return 75; }
 
-    /** Stand-in: the goal selector (for printing what runs). */
     public class_1355 goalSelector() { return field_6201; }
-
-    // persistence and despawning
 
     public void method_5971() { this.field_6200 = true; }
 
@@ -50,10 +46,6 @@ public abstract class class_1308 extends class_1309 {
 
     protected boolean method_23734() { return false; }
 
-    /**
-     * A mob disallowed in peaceful goes in peaceful; a non-persistent mob goes when no player is within
-     * its category's immediate despawn range (128 blocks).
-     */
     public void method_5982() {
         if (method_37908().method_8407() == class_1267.field_5801 && method_23734()) {
             method_31472();
@@ -69,8 +61,6 @@ public abstract class class_1308 extends class_1309 {
         if (distance > (double) range * range && method_5974(distance)) method_31472();
     }
 
-    // interaction
-
     @Override public final class_1269 method_5688(class_1657 player, class_1268 hand) {
         if (!method_5805()) return class_1269.field_5811;
         return method_5992(player, hand);
@@ -80,8 +70,6 @@ public abstract class class_1308 extends class_1309 {
 
     @Override public int method_6110() { return field_6194; }
 
-    // ticking
-
     @Override public void method_5773() {
         if (!method_37908().field_9236) {
             method_5982();
@@ -90,7 +78,6 @@ public abstract class class_1308 extends class_1309 {
         super.method_5773();
     }
 
-    /** Goals, then navigation, then the look control. */
     @Override protected final void method_6023() {
         field_6185.method_6275();
         field_6201.method_6275();

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's LivingEntity (class_1309): health and attributes, equipment, damage with
-// invulnerability frames, falling, death and experience.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -17,7 +16,6 @@ public abstract class class_1309 extends class_1297 {
     protected class_1657 field_6258;
     private class_1282 field_6276;
     public float field_6241;
-    /** Stand-in: experience dropped at death (no orb entities here). */
     public int droppedExperience = -1;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -31,8 +29,6 @@ public abstract class class_1309 extends class_1297 {
         return class_5132.method_26861().method_26867(class_5134.field_23716).method_26867(class_5134.field_23718)
                 .method_26867(class_5134.field_23719).method_26867(class_5134.field_23724);
     }
-
-    // attributes and health
 
     public class_1324 method_5996(class_1320 attribute) { return attributes.get(attribute); }
 
@@ -66,8 +62,6 @@ public abstract class class_1309 extends class_1297 {
 
     @Override public void method_5847(float headYaw) { this.field_6241 = headYaw; }
 
-    // equipment
-
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
 
     public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
@@ -84,9 +78,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1799 method_6079() { return method_5998(class_1268.field_5810); }
 
-    // damage and death
-
-    /** Invulnerability frames: within 10 ticks of a hit only the part above the last hit is applied. */
     @Override public boolean method_5643(class_1282 source, float amount) {
         if (method_5679(source) || method_37908().field_9236 || method_29504()) return false;
         field_6278 = 0;
@@ -118,7 +109,6 @@ public abstract class class_1309 extends class_1297 {
         method_23883();
     }
 
-    /** Experience is dropped when a player caused the death. */
     protected void method_23883() {
         droppedExperience = field_6258 != null ? method_6110() : 0;
     }
@@ -138,8 +128,6 @@ public abstract class class_1309 extends class_1297 {
 
     @Override protected void method_5825() { method_5643(method_37908().method_48963().method_48829(), 4.0F); }
 
-    // ticking
-
     @Override public void method_5773() {
         super.method_5773();
         if (field_6235 > 0) field_6235--;
@@ -151,7 +139,6 @@ public abstract class class_1309 extends class_1297 {
         method_6007();
     }
 
-    /** Goals (for mobs), then movement with gravity and block contact. */
     public void method_6007() {
         if (!method_37908().field_9236) method_6023();
         moveWithPhysics(0.08, 0.91);

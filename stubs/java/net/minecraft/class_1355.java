@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's GoalSelector (class_1355): runs a mob's goals by priority each tick, stopping
-// goals that may not continue, starting goals whose controls are free (or held by a lower-priority,
-// stoppable goal), then ticking the running ones.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -52,7 +50,6 @@ public class class_1355 {
         controlHolders.values().removeIf(holder -> holder == entry);
     }
 
-    /** Stand-in: the goals running now, in priority order. */
     public List<class_1352> runningGoals() {
         return goals.stream().filter(entry -> entry.running).map(entry -> entry.goal).toList();
     }

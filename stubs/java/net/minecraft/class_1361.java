@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's LookAtEntityGoal (class_1361): now and then a mob looks at the nearest entity
-// of a type within range for a while.
 package net.minecraft;
 
 import java.util.EnumSet;

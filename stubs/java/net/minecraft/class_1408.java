@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's EntityNavigation (class_1408): walks a mob straight toward a target position,
-// at the mob's movement speed times the asked multiplier, hopping up single blocks.
 package net.minecraft;
 
 public class class_1408 {
@@ -27,7 +26,6 @@ public class class_1408 {
 
     public boolean method_6357() { return target == null; }
 
-    /** Stand-in: the position being walked to, or null. */
     public class_243 target() { return target; }
 
     public void method_6360() {

@@ -32,7 +32,6 @@ public class class_1541 extends class_1297 {
         }
     }
 
-    /** A power-4 TNT explosion at the entity. */
     protected void method_6971() {
         method_37908().method_8437(this, method_23317(), method_23318() + method_17682() / 16.0, method_23321(), 4.0F,
                 class_1937.class_7867.field_40891);

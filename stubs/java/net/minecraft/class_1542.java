@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ItemEntity (class_1542): a dropped stack with an age and 5 health; fireproof
-// items ignore fire and lava, and the entity is discarded when its health runs out.
 package net.minecraft;
 
 public class class_1542 extends class_1297 {
@@ -24,7 +23,6 @@ public class class_1542 extends class_1297 {
 
     public int method_6985() { return field_7204; }
 
-    /** Stand-in: the remaining health. */
     public int health() { return field_7201; }
 
     @Override public class_2561 method_5477() { return stack.method_7964(); }

@@ -22,7 +22,6 @@ public class class_161 {
 
     public String[][] method_680() { return requirements; }
 
-    /** Every criterion name the requirements mention. */
     public Set<String> criterionNames() {
         Set<String> names = new LinkedHashSet<>();
         for (String[] any : requirements) names.addAll(Arrays.asList(any));

@@ -11,7 +11,6 @@ public class class_1621 extends class_1308 {
 
     public int method_7152() { return size; }
 
-    /** Sets the size; health, speed and attack follow it (size², 0.2 + 0.1·size, size). */
     public void method_7161(int size, boolean heal) {
         this.size = Math.max(1, Math.min(127, size));
         method_23311();

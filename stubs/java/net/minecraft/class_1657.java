@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's PlayerEntity (class_1657): abilities, inventory, cooldowns and interaction.
-// The stand-in player is placed by the console and does not fall; it touches entities around it.
 package net.minecraft;
 
 public abstract class class_1657 extends class_1309 {
@@ -22,12 +21,9 @@ public abstract class class_1657 extends class_1309 {
 
     public boolean method_7337() { return field_7503.field_7477; }
 
-    /** Whether the player may place against pos on that face (adventure-like modes may not). */
     public boolean method_7343(class_2338 pos, class_2350 facing, class_1799 stack) { return field_7503.field_7476; }
 
     @Override public class_2561 method_5477() { return class_2561.method_43470(name); }
-
-    // equipment lives in the inventory
 
     @Override public class_1799 method_6118(class_1304 slot) {
         return switch (slot) {
@@ -58,7 +54,6 @@ public abstract class class_1657 extends class_1309 {
         return item;
     }
 
-    /** Interacting with an entity: the entity's own interaction; creative keeps the stack's count. */
     public class_1269 method_7287(class_1297 entity, class_1268 hand) {
         if (method_7325()) return class_1269.field_5811;
         class_1799 stack = method_5998(hand);
@@ -68,19 +63,14 @@ public abstract class class_1657 extends class_1309 {
         return result;
     }
 
-    // damage and death
-
     @Override public boolean method_5679(class_1282 source) { return super.method_5679(source) || field_7503.field_7480; }
 
-    /** The stand-in player comes back at once, where it stood, with full health. */
     @Override protected void method_6108() {
         method_6033(method_6063());
         field_6272 = false;
         field_6213 = 0;
         method_5646();
     }
-
-    // ticking
 
     @Override public void method_6007() {
         cooldowns.method_7903();

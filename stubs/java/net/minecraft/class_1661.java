@@ -22,7 +22,6 @@ public class class_1661 implements class_1263 {
 
     public class_1799 method_7391() { return field_7547.get(field_7545); }
 
-    /** Merges into matching stacks, then fills empty main slots; in creative a leftover is discarded. */
     public boolean method_7394(class_1799 stack) {
         if (stack.method_7960()) return false;
         int before = stack.method_7947();

@@ -18,7 +18,6 @@ public class class_167 {
         return advancement.criterionNames().contains(criterion) && obtained.add(criterion);
     }
 
-    /** Done when every requirement group has at least one obtained criterion. */
     public boolean method_740() {
         for (String[] any : advancement.method_680()) {
             boolean met = false;

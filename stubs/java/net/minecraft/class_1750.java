@@ -25,7 +25,6 @@ public class class_1750 extends class_1838 {
 
     public boolean method_7717() { return replaceClicked; }
 
-    /** The direction the player looks along (the nearest of the six). */
     public class_2350 method_7715() {
         class_1657 player = method_8036();
         if (player == null) return class_2350.field_11033;

@@ -40,7 +40,6 @@ public class class_1755 extends class_1792 {
     public void method_7728(class_1657 player, class_1937 world, class_1799 stack, class_2338 pos) {
     }
 
-    /** Puts this bucket's fluid source at pos when the block there can be replaced. */
     public boolean method_7731(class_1657 player, class_1937 world, class_2338 pos, class_3965 hit) {
         if (!(field_7905 instanceof class_3609)) return false;
         if (!class_1750.replaceable(world.method_8320(pos))) {
@@ -53,6 +52,5 @@ public class class_1755 extends class_1792 {
 
     private static boolean lava(class_3611 fluid) { return fluid instanceof class_3616; }
 
-    /** The fluid this bucket holds. */
     public class_3611 fluid() { return field_7905; }
 }

@@ -9,7 +9,6 @@ import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    /** Stand-in hook: runs after a tab collected its entries, with the mutable entry list (Fabric's entry events). */
     public static final List<BiConsumer<class_1761, List<class_1799>>> ENTRY_LISTENERS = new ArrayList<>();
     private final class_2561 displayName;
     private final Supplier<class_1799> iconSupplier;
@@ -26,7 +25,6 @@ public class class_1761 {
 
     public class_1799 method_7747() { return iconSupplier.get(); }
 
-    /** Collects the entries again: the tab's own collector, then the listeners. */
     public void method_47306(class_8128 displayContext) {
         List<class_1799> stacks = new ArrayList<>();
         entryCollector.accept(displayContext, (stack, visibility) -> stacks.add(stack));

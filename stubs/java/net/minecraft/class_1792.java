@@ -59,7 +59,6 @@ public class class_1792 implements class_1935 {
 
     public class_2561 method_7864(class_1799 stack) { return class_2561.method_43471(method_7866(stack)); }
 
-    /** Raycasts 5 blocks along the player's look, stopping at blocks and at fluids as the handling asks. */
     protected static class_3965 method_7872(class_1937 world, class_1657 player, class_3959.class_242 fluidHandling) {
         double x = player.method_23317(), y = player.method_23320(), z = player.method_23321();
         class_243 look = player.method_5720();

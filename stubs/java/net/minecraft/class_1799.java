@@ -106,7 +106,6 @@ public final class class_1799 {
 
     public class_2561 method_7964() { return method_7909().method_7864(this); }
 
-    /** The lines a tooltip shows: the name, the item's own lines and, when advanced, the durability. */
     public List<class_2561> method_7950(class_1657 player, class_1836 context) {
         List<class_2561> lines = new ArrayList<>();
         lines.add(method_7964());

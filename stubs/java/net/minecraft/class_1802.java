@@ -82,7 +82,6 @@ public final class class_1802 {
     public static final class_1792 field_8106 = block("chest");
 
     static {
-        // Every other vanilla block that can be held gets its block item too.
         for (class_2248 block : class_7923.field_41175) {
             class_2960 id = class_7923.field_41175.method_10221(block);
             if (id.method_12836().equals("minecraft") && !class_1792.field_8003.containsKey(block) && !class_7923.field_41178.method_10250(id)
@@ -104,7 +103,6 @@ public final class class_1802 {
         return new class_1792.class_1793().method_7896(field_8550).method_7889(1);
     }
 
-    /** A block item for the vanilla block of that id (a plain item when the block is not in this host). */
     private static class_1792 block(String id) {
         class_2960 blockId = new class_2960(id);
         if (!class_7923.field_41175.method_10250(blockId)) return simple(id);
@@ -116,7 +114,6 @@ public final class class_1802 {
         return register(id, new class_1792(id.startsWith("netherite") ? settings.method_24359() : settings));
     }
 
-    /** Armor durability is the slot's base (13, 15, 16, 11) times the material factor. */
     private static class_1792 armor(String id, class_1738.class_8051 type, int factor) {
         int base = switch (type) {
             case field_41937 -> 13;

@@ -38,7 +38,6 @@ public class class_1838 {
 
     public class_1937 method_8045() { return world; }
 
-    /** The horizontal direction the player faces (north without a player). */
     public class_2350 method_8042() {
         if (player == null) return class_2350.field_11043;
         int quarter = Math.floorMod((int) Math.floor(player.method_36454() / 90.0 + 0.5), 4);

@@ -31,7 +31,6 @@ public final class class_1856 implements Predicate<class_1799> {
         return new class_1856(class_7923.field_41178.tagValues(tag).stream().map(class_1799::new).toList());
     }
 
-    /** Reads {"item": id}, {"tag": id} or an array of those. */
     public static class_1856 method_8102(JsonElement json) {
         List<class_1799> stacks = new ArrayList<>();
         if (json.isJsonArray()) {

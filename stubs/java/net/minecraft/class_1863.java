@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's RecipeManager (class_1863): recipes read from data/<ns>/recipes/**.json through
-// the serializer registered (in class_7923.field_41189) under the file's "type".
 package net.minecraft;
 
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ public class class_1863 {
     private static final Logger LOGGER = LoggerFactory.getLogger("RecipeManager");
     private Map<class_2960, class_1860<?>> recipes;
 
-    /** Loads (or reloads) every recipe file on the classpath; files of an unknown type are skipped. */
     public void load() {
         Map<class_2960, class_1860<?>> loaded = new LinkedHashMap<>();
         for (Map.Entry<String, URL> file : DataLoader.list("data").entrySet()) {

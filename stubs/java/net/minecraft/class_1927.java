@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Explosion (class_1927): rays from the centre lose strength through
-// blocks by their blast resistance; reached blocks break and nearby entities are hurt.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -34,7 +33,6 @@ public class class_1927 {
 
     public List<class_1297> hurtEntities() { return hurtEntities; }
 
-    /** Finds the blocks the rays reach and hurts the entities within twice the power. */
     public void method_8348() {
         Set<class_2338> found = new LinkedHashSet<>();
         if (destroysBlocks) {
@@ -78,7 +76,6 @@ public class class_1927 {
         }
     }
 
-    /** Removes the reached blocks and records what happened. */
     public void method_8350(boolean particles) {
         Map<String, Integer> broken = new TreeMap<>();
         for (class_2338 pos : affectedBlocks) {

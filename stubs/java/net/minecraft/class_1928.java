@@ -14,10 +14,8 @@ public class class_1928 {
 
     public boolean method_8355(class_4313<class_4310> key) { return Boolean.parseBoolean(values.get(key.method_20771())); }
 
-    /** Stand-in hook: the rule's value, or null for an unknown rule. */
     public String get(String name) { return values.get(name); }
 
-    /** Stand-in hook: sets a rule by name (booleans true/false, numbers for numeric rules). */
     public void set(String name, String value) {
         String old = values.get(name);
         if (old == null) throw new IllegalArgumentException("Unknown game rule: " + name);

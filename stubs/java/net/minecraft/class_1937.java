@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's World (class_1937): stores chunks of block states, block entities and
-// entities; sets blocks with the block hooks and neighbour updates; computes redstone power;
-// records sounds, particles and world events for the console.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -33,8 +31,6 @@ public abstract class class_1937 implements class_1936 {
         this.field_9229 = class_5819.method_43049(seed);
     }
 
-    // ---- blocks, fluids, block entities
-
     public static boolean isOutOfHeightLimit(class_2338 pos) {
         return pos.method_10264() < class_2818.BOTTOM_Y || pos.method_10264() >= class_2818.BOTTOM_Y + 16 * class_2818.SECTIONS;
     }
@@ -43,7 +39,6 @@ public abstract class class_1937 implements class_1936 {
 
     public int method_31600() { return class_2818.BOTTOM_Y + 16 * class_2818.SECTIONS; }
 
-    /** Every column of the world exists (as air until set), so every in-height position is loaded. */
     public boolean method_22340(class_2338 pos) { return !isOutOfHeightLimit(pos); }
 
     public class_2818 method_8497(int chunkX, int chunkZ) {
@@ -52,7 +47,6 @@ public abstract class class_1937 implements class_1936 {
 
     public class_2818 method_8500(class_2338 pos) { return method_8497(pos.method_10263() >> 4, pos.method_10260() >> 4); }
 
-    /** The chunks that hold at least one set block, in creation order. */
     public List<class_2818> loadedChunks() { return new ArrayList<>(chunks.values()); }
 
     private class_2818 existingChunk(class_2338 pos) {
@@ -87,7 +81,6 @@ public abstract class class_1937 implements class_1936 {
         if (removed != null) removed.method_11012();
     }
 
-    /** Every live block entity, chunk by chunk in creation order. */
     public List<class_2586> blockEntities() {
         List<class_2586> all = new ArrayList<>();
         for (class_2818 chunk : chunks.values())
@@ -97,10 +90,6 @@ public abstract class class_1937 implements class_1936 {
 
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
-    /**
-     * Flags as in the game: 1 notifies neighbours (neighborUpdate), 2 syncs listeners (nothing to
-     * do here), 16 skips the shape updates (getStateForNeighborUpdate), 64 marks a moved block.
-     */
     @Override public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         if (isOutOfHeightLimit(pos)) return false;
         pos = pos.method_10062();
@@ -143,7 +132,6 @@ public abstract class class_1937 implements class_1936 {
         return method_8652(pos, method_8316(pos).method_15759(), 3 | (move ? 64 : 0));
     }
 
-    /** Breaks the block with the break event (2001) and, when asked, its drops. */
     public boolean method_22352(class_2338 pos, boolean drop) {
         class_2680 state = method_8320(pos);
         if (state.method_26215()) return false;
@@ -166,9 +154,6 @@ public abstract class class_1937 implements class_1936 {
         state.method_26204().method_9612(state, this, pos, sourceBlock, sourcePos, false);
     }
 
-    // ---- redstone
-
-    /** Stand-in hook (console "power x y z on|off"): forces the power a position receives; null clears. */
     public void setPowerOverride(class_2338 pos, Boolean on) {
         if (on == null) powerOverrides.remove(pos.method_10062());
         else powerOverrides.put(pos.method_10062(), on);
@@ -202,8 +187,6 @@ public abstract class class_1937 implements class_1936 {
 
     public boolean method_49803(class_2338 pos) { return method_49804(pos) > 0; }
 
-    // ---- time, rules, border, registries, damage
-
     public long method_8510() { return time; }
 
     @Override public class_5819 method_8409() { return field_9229; }
@@ -214,14 +197,12 @@ public abstract class class_1937 implements class_1936 {
 
     public class_1267 method_8407() { return difficulty; }
 
-    /** Stand-in hook: sets the difficulty (normal by default). */
     public void setDifficulty(class_1267 difficulty) { this.difficulty = difficulty; }
 
     public class_2784 method_8621() { return border; }
 
     public class_5455 method_30349() { return class_5455.INSTANCE; }
 
-    /** The one recipe manager of this host (recipes are loaded on first use). */
     public class_1863 method_8433() { return RECIPES; }
 
     public class_8109 method_48963() { return damageSources; }
@@ -248,8 +229,6 @@ public abstract class class_1937 implements class_1936 {
         field_40891
     }
 
-    // ---- entities
-
     public boolean method_8649(class_1297 entity) {
         if (entity.method_31481() || entitiesByUuid.containsKey(entity.method_5667())) return false;
         entities.add(entity);
@@ -257,7 +236,6 @@ public abstract class class_1937 implements class_1936 {
         return true;
     }
 
-    /** Live entities in the order they were added. */
     public List<class_1297> entities() {
         entities.removeIf(this::dropIfRemoved);
         return new ArrayList<>(entities);
@@ -302,12 +280,10 @@ public abstract class class_1937 implements class_1936 {
 
     public List<class_1297> method_8335(class_1297 except, class_238 box) { return method_8333(except, box, entity -> true); }
 
-    /** The nearest non-spectator player within the distance (any distance when negative). */
     public class_1657 method_18460(class_1297 entity, double maxDistance) {
         return method_18459(entity.method_23317(), entity.method_23318(), entity.method_23321(), maxDistance, false);
     }
 
-    /** The nearest player within the distance (any when negative), skipping creative players when asked. */
     public class_1657 method_18459(double x, double y, double z, double maxDistance, boolean ignoreCreative) {
         class_1657 nearest = null;
         double best = maxDistance < 0 ? Double.MAX_VALUE : maxDistance * maxDistance;
@@ -327,12 +303,8 @@ public abstract class class_1937 implements class_1936 {
         return players;
     }
 
-    // ---- recorded sounds, particles and world events
-
-    /** Stand-in hook: adds a line to the record the console prints. */
     public void record(String line) { events.add(line); }
 
-    /** Stand-in hook: the recorded lines since the last call, then clears them. */
     public List<String> takeEvents() {
         List<String> taken = new ArrayList<>(events);
         events.clear();

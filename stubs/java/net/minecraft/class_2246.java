@@ -48,7 +48,6 @@ public final class class_2246 {
         return class_2378.method_10230(class_7923.field_41175, new class_2960(id), block);
     }
 
-    /** Gives weak power 15 to every side. */
     private static final class RedstoneBlock extends class_2248 {
         RedstoneBlock(class_4970.class_2251 settings) { super(settings); }
 
@@ -57,7 +56,6 @@ public final class class_2246 {
         @Override public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) { return 15; }
     }
 
-    /** LIT follows the redstone power received, re-checked on every neighbour update. */
     private static final class LampBlock extends class_2248 {
         LampBlock(class_4970.class_2251 settings) {
             super(settings);
@@ -74,7 +72,6 @@ public final class class_2246 {
         }
     }
 
-    /** A block turned to face a direction. */
     private static class FacingBlock extends class_2248 {
         FacingBlock(class_4970.class_2251 settings) {
             super(settings);
@@ -94,7 +91,6 @@ public final class class_2246 {
         }
     }
 
-    /** A 27-slot chest whose contents drop when it is broken. */
     private static final class ChestBlock extends FacingBlock implements class_2343 {
         ChestBlock(class_4970.class_2251 settings) { super(settings); }
 
@@ -107,7 +103,6 @@ public final class class_2246 {
         }
     }
 
-    /** Soul fire: like fire, but 2 points of in_fire damage. */
     private static final class SoulFireBlock extends class_2248 {
         SoulFireBlock(class_4970.class_2251 settings) { super(settings); }
 

@@ -65,7 +65,6 @@ public class class_2338 extends class_2382 {
 
     public class_2338 method_10062() { return this; }
 
-    /** Every position in the box spanned by the two corners, x fastest, then z, then y. */
     public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
         int x0 = Math.min(a.method_10263(), b.method_10263()), x1 = Math.max(a.method_10263(), b.method_10263());
         int y0 = Math.min(a.method_10264(), b.method_10264()), y1 = Math.max(a.method_10264(), b.method_10264());

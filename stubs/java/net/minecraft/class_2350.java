@@ -52,7 +52,6 @@ public enum class_2350 implements class_3542 {
 
     public class_2350 method_10168() { return method_10170().method_10153(); }
 
-    /** Horizontal index: south 0, west 1, north 2, east 3; -1 for up and down. */
     public int method_10161() {
         return switch (this) {
             case field_11035 -> 0;

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's FireBlock (class_2358): fire with side flags, flammability odds and
-// contact burning.
 package net.minecraft;
 
 import java.util.IdentityHashMap;
@@ -43,7 +42,6 @@ public class class_2358 extends class_2248 {
 
     private boolean flammable(class_2680 state) { return method_10191(state) > 0; }
 
-    /** On a solid or burnable floor the plain state; in the air, flags toward each burnable side. */
     protected class_2680 method_10198(class_1922 world, class_2338 pos) {
         class_2680 below = world.method_8320(pos.method_10074());
         if ((!below.method_26215() && below.method_26227().method_15769()) || flammable(below)) return method_9564();
@@ -69,7 +67,6 @@ public class class_2358 extends class_2248 {
         return method_10198(world, pos).method_11657(field_11092, state.method_11654(field_11092));
     }
 
-    /** Entities inside fire burn for 8 seconds and take 1 point of in_fire damage. */
     @Override public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
         if (world.field_9236 || entity.method_5753()) return;
         entity.method_5639(8);

@@ -37,9 +37,7 @@ public interface class_2378<T> extends Iterable<T> {
 
     Iterable<class_6880<T>> method_40286(class_6862<T> tag);
 
-    /** Stand-in: whether the value is in the tag loaded for this registry. */
     boolean isIn(T value, class_6862<T> tag);
 
-    /** Stand-in: the values of a loaded tag (empty when unknown). */
     Set<T> tagValues(class_6862<T> tag);
 }

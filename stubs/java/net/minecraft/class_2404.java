@@ -15,14 +15,12 @@ public class class_2404 extends class_2248 {
         builder.method_11667(field_11278);
     }
 
-    /** Level 0 is the source, 1..7 flow (amount 8 - level), 8 and above fall. */
     @Override public class_3610 method_9545(class_2680 state) {
         int level = state.method_11654(field_11278);
         if (level == 0) return field_11279.method_15729(false);
         return field_11279.method_15728(level >= 8 ? 8 : 8 - level, level >= 8);
     }
 
-    /** Vanilla lava sets touching entities on fire for 15 seconds and hurts them (lava, 4). */
     @Override public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
         if (world.field_9236 || !field_11279.method_15780(class_3612.field_15908) || entity.method_5753()) return;
         entity.method_5639(15);

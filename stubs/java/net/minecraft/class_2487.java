@@ -29,7 +29,6 @@ public class class_2487 implements class_2520 {
         return value == null ? 0 : value.method_10711();
     }
 
-    /** Type 99 matches any number. */
     public boolean method_10573(String key, int type) {
         byte actual = method_10540(key);
         return actual == type || type == 99 && actual >= 1 && actual <= 6;

@@ -18,11 +18,9 @@ public interface class_2561 {
 
     List<class_2561> method_10855();
 
-    /** The plain text: own content, then every sibling, translated, styles dropped. */
     String getString();
 
     default class_5250 method_27661() { return ((class_5250) this).copyTree(); }
 
-    /** Stand-in: the text with its styles, e.g. [gold]"Hello " + [gray]"world". */
     String describe();
 }

@@ -51,7 +51,6 @@ public final class class_2583 {
         };
     }
 
-    /** Fills the unset parts of this style from the parent's. */
     public class_2583 method_27702(class_2583 parent) {
         return new class_2583(color != null ? color : parent.color, bold != null ? bold : parent.bold,
                 italic != null ? italic : parent.italic, underlined != null ? underlined : parent.underlined,
@@ -71,7 +70,6 @@ public final class class_2583 {
 
     public boolean isPlain() { return toString().isEmpty(); }
 
-    /** e.g. "gold,bold,underline,click open_url https://..." (empty for no style). */
     @Override public String toString() {
         List<String> parts = new ArrayList<>();
         if (color != null) parts.add(color.method_537());

@@ -9,7 +9,6 @@ public class class_2591<T extends class_2586> {
     private final class_5559<? extends T> field_11892;
     private final Set<class_2248> field_19315;
 
-    /** The third argument stands for the data fixer type, which this host does not use. */
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, Object type) {
         this.field_11892 = factory;
         this.field_19315 = Set.copyOf(blocks);

@@ -16,7 +16,6 @@ public abstract class class_2688<O, S> {
         this.entries = entries;
     }
 
-    /** Called once by the state manager with every state of the owner. */
     void link(Map<Map<class_2769<?>, Comparable<?>>, S> all) {
         withTable = new HashMap<>();
         for (class_2769<?> property : entries.keySet()) {

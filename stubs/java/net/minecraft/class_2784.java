@@ -12,7 +12,6 @@ public class class_2784 {
                 && pos.method_10260() + 1 > centerZ - half && pos.method_10260() < centerZ + half;
     }
 
-    /** Stand-in hook: moves the border to the centre and sets its full width. */
     public void set(double centerX, double centerZ, double size) {
         this.centerX = centerX;
         this.centerZ = centerZ;

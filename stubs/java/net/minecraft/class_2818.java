@@ -32,7 +32,6 @@ public class class_2818 {
         return sections[i].method_12254(p.method_10263(), p.method_10264(), p.method_10260());
     }
 
-    /** Stores the state and returns the previous one (null outside the height range). */
     class_2680 setState(class_2338 p, class_2680 state) {
         int i = (p.method_10264() - BOTTOM_Y) >> 4;
         if (i < 0 || i >= SECTIONS) return null;

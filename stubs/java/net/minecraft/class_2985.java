@@ -15,6 +15,5 @@ public class class_2985 {
         return progress.computeIfAbsent(advancement, class_167::new);
     }
 
-    /** Stand-in: every advancement this player has progress on. */
     public Map<class_161, class_167> progressMap() { return progress; }
 }

@@ -15,7 +15,6 @@ import java.util.Map;
 public class class_2989 {
     private Map<class_2960, class_161> advancements;
 
-    /** Loads every advancement file; requirements default to "all criteria". */
     public void load() {
         Map<class_2960, JsonObject> files = new LinkedHashMap<>();
         for (Map.Entry<String, URL> file : DataLoader.list("data").entrySet()) {

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ServerWorld (class_3218): the world that ticks: time, scheduled block
-// ticks, chunks (random ticks), block entities through their tickers, then entities.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -38,7 +37,6 @@ public class class_3218 extends class_1937 {
         tickEntities();
     }
 
-    /** Gives randomTickSpeed random positions per section a random tick when their block ticks randomly. */
     public void method_18203(class_2818 chunk, int randomTickSpeed) {
         class_2826[] sections = chunk.method_12006();
         for (int i = 0; i < sections.length; i++) {
@@ -93,7 +91,6 @@ public class class_3218 extends class_1937 {
 
     public class_1297 method_14190(UUID uuid) { return entityByUuid(uuid); }
 
-    /** Stand-in hook: the spawn protection radius (0, the default, turns it off) around the spawn position. */
     public void setSpawnProtection(int radius, class_2338 center) {
         this.spawnProtection = radius;
         this.spawnPos = center.method_10062();

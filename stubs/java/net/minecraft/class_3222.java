@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ServerPlayerEntity (class_3222): a player on the server with a game mode and
-// advancement progress. The console creates one with new class_3222(world, name).
 package net.minecraft;
 
 public class class_3222 extends class_1657 {

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ServerPlayerInteractionManager (class_3225): the player's game mode and the
-// server-side use of items (in the air or on a block).
 package net.minecraft;
 
 public class class_3225 {
@@ -22,7 +21,6 @@ public class class_3225 {
         return true;
     }
 
-    /** Using the held stack in the air. */
     public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
         if (gameMode == class_1934.field_9219 || player.method_7357().method_7904(stack.method_7909())) return class_1269.field_5811;
         int count = stack.method_7947();
@@ -34,7 +32,6 @@ public class class_3225 {
         return result.method_5466();
     }
 
-    /** Using a stack on a block: the block's own use first, then the item's use on the block. */
     public class_1269 method_14262(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hit) {
         if (gameMode == class_1934.field_9219) return class_1269.field_5811;
         class_1269 result = world.method_8320(hit.method_17777()).method_26174(world, player, hand, hit);

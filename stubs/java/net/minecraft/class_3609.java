@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's FlowableFluid (class_3609): a fluid with still and flowing forms.
-// Spreading is not simulated; sources are placed and picked up.
 package net.minecraft;
 
 public abstract class class_3609 extends class_3611 {
@@ -24,7 +23,6 @@ public abstract class class_3609 extends class_3611 {
         return method_15751().method_15785().method_11657(field_15902, falling);
     }
 
-    /** The fluid block level for a fluid state: 0 for a source, 8 - amount when flowing, +8 when falling. */
     protected static int method_15741(class_3610 state) {
         if (state.method_15771()) return 0;
         return 8 - Math.min(state.method_15761(), 8) + (state.method_11654(field_15902) ? 8 : 0);

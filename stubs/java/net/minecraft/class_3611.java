@@ -27,7 +27,6 @@ public abstract class class_3611 {
 
     public boolean method_15780(class_3611 fluid) { return fluid == this; }
 
-    /** Stand-in: the fluid surface height inside its block, 0..1. */
     public float height(class_3610 state, class_1922 world, class_2338 pos) { return 0.0F; }
 
     @Override public String toString() { return "Fluid{" + class_7923.field_41173.method_10221(this) + "}"; }

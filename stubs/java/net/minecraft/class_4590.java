@@ -12,7 +12,6 @@ public final class class_4590 {
         this.field_20900 = new Matrix4f(matrix);
     }
 
-    /** translation × left rotation × scale × right rotation; a null part is left out. */
     public class_4590(Vector3f translation, Quaternionf leftRotation, Vector3f scale, Quaternionf rightRotation) {
         field_20900 = new Matrix4f();
         if (translation != null) field_20900.translate(translation);

@@ -6,7 +6,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 public interface class_4597 {
     class_4588 getBuffer(class_1921 layer);
 
-    /** A provider whose consumers record each draw as "layer: what" in {@link RenderSystem}. */
     static class_4597 recording() {
         return layer -> what -> RenderSystem.record(layer + ": " + what);
     }

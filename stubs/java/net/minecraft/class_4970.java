@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's AbstractBlock (class_4970): block behaviour hooks with their default
-// behaviour, the block Settings and the shared part of block states.
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMap;
@@ -134,7 +133,6 @@ public abstract class class_4970 {
             return this;
         }
 
-        /** Stand-in: marks air blocks. */
         class_2251 markAir() {
             this.air = true;
             this.collidable = false;

@@ -23,7 +23,6 @@ public class class_5132 {
 
     public double method_26862(class_1320 attribute) { return attribute.method_6165(method_26864(attribute)); }
 
-    /** Stand-in: fresh instances for a new entity. */
     public Map<class_1320, class_1324> createInstances() {
         Map<class_1320, class_1324> instances = new LinkedHashMap<>();
         baseValues.forEach((attribute, value) -> instances.put(attribute, new class_1324(attribute, value)));

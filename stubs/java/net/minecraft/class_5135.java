@@ -13,6 +13,5 @@ public final class class_5135 {
 
     public static boolean method_26875(class_1299<?> type) { return REGISTRY.containsKey(type); }
 
-    /** Stand-in: sets a type's attributes (vanilla types at bootstrap, Fabric's attribute registry for mods). */
     public static void put(class_1299<? extends class_1309> type, class_5132 container) { REGISTRY.put(type, container); }
 }

@@ -21,7 +21,6 @@ public class class_5250 implements class_2561 {
         this.args = args;
     }
 
-    /** The translation key, or null for literal text. */
     public String key() { return key; }
 
     public Object[] args() { return args == null ? new Object[0] : args.clone(); }
@@ -58,7 +57,6 @@ public class class_5250 implements class_2561 {
         return copy;
     }
 
-    /** This text's own content, translated when it has a key. */
     public String contentString() {
         if (key == null) return literal;
         String pattern = DataLoader.translate(key);

@@ -30,7 +30,6 @@ public final class class_5321<T> {
 
     public class_2960 method_29177() { return value; }
 
-    /** The id of the registry this key belongs to. */
     public class_2960 registryId() { return registry; }
 
     public boolean method_31163(class_5321<? extends class_2378<?>> registryKey) {

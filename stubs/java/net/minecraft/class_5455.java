@@ -4,7 +4,6 @@ package net.minecraft;
 public interface class_5455 {
     <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key);
 
-    /** The one manager of this host: the static registries plus the data-driven damage types. */
     class_5455 INSTANCE = new class_5455() {
         @Override
         @SuppressWarnings("unchecked")

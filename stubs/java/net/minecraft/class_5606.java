@@ -11,7 +11,6 @@ public final class class_5606 {
         return new class_5606();
     }
 
-    /** Texture offsets are not recorded by the stand-in renderer. */
     public class_5606 method_32101(int textureX, int textureY) {
         return this;
     }

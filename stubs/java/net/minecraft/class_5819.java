@@ -24,7 +24,6 @@ public interface class_5819 {
 
     double method_43059();
 
-    /** The java.util.Random behind every class_5819 of this host. */
     final class Source implements class_5819 {
         private final java.util.Random random;
 

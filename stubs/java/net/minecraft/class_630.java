@@ -41,7 +41,6 @@ public final class class_630 {
         field_3674 = transform.field_27707;
     }
 
-    /** Moves to the pivot (in 1/16 block) and turns by roll, yaw and pitch. */
     public void method_22703(class_4587 matrices) {
         matrices.method_46416(field_3657 / 16.0F, field_3656 / 16.0F, field_3655 / 16.0F);
         if (field_3654 != 0 || field_3675 != 0 || field_3674 != 0) {

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's client play network handler (class_634): joining sets up the client world and player
-// from the integrated server's player.
 package net.minecraft;
 
 public class class_634 {

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's client world (class_638): an integrated-server view that reads blocks, fluids, block
-// entities and time from the server world.
 package net.minecraft;
 
 public class class_638 extends class_1937 {

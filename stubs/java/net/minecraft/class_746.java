@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's client player (class_746): mirrors the integrated server's player (position, fire,
-// game mode) in the client world.
 package net.minecraft;
 
 public class class_746 extends class_1657 {
@@ -11,7 +10,6 @@ public class class_746 extends class_1657 {
         sync();
     }
 
-    /** Whether this player mirrors that server player in a view of its world. */
     public boolean copies(class_3222 player) {
         return source == player && ((class_638) method_37908()).serverWorld() == player.method_37908();
     }

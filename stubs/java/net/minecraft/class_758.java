@@ -8,7 +8,6 @@ public class class_758 {
     private static float field_4033;
     private static float field_4032;
 
-    /** Lava, water or open sky at the camera's block; the sky darkens with the darkness value. */
     public static void method_3210(class_4184 camera, float tickDelta, class_638 world, int viewDistance, float skyDarkness) {
         class_3610 fluid = world.method_8316(class_2338.method_49638(camera.method_19326()));
         if (fluid.method_15772() instanceof class_3616) {

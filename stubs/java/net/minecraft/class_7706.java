@@ -7,7 +7,6 @@ public final class class_7706 {
 
     private class_7706() {}
 
-    /** Registers the vanilla tabs once (called when the items are bootstrapped). */
     static void registerVanillaGroups() {
         if (class_7923.field_44687.method_29107(field_41060) != null) return;
         class_2378.method_10230(class_7923.field_44687, field_41060.method_29177(),

@@ -22,10 +22,6 @@ public final class class_7923 {
 
     private static boolean bootstrapped;
 
-    /**
-     * Bootstrap: loads the vanilla content (fluids, blocks, block entity types, sounds, particles,
-     * damage types, then the item and entity classes when present). Safe to call more than once.
-     */
     public static synchronized void method_47476() {
         if (bootstrapped) return;
         bootstrapped = true;
@@ -34,7 +30,6 @@ public final class class_7923 {
             try {
                 Class.forName("net.minecraft." + name, true, class_7923.class.getClassLoader());
             } catch (ClassNotFoundException e) {
-                // the class is not part of this build
             }
         }
         DataLoader.registerVanillaDamageTypes();

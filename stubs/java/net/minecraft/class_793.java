@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's JSON model (class_793): textures, ambient occlusion, gui light and display read from
-// assets/<ns>/models/<path>.json, with the parent chain when the parent's file is on the class path.
 package net.minecraft;
 
 import java.io.IOException;
@@ -44,7 +43,6 @@ public class class_793 {
         return new Vector3f(a.get(0).getAsFloat(), a.get(1).getAsFloat(), a.get(2).getAsFloat());
     }
 
-    /** The model JSON of an id like "ns:item/name", or null when it is not on the class path. */
     public static JsonObject json(class_2960 id) {
         String path = "assets/" + id.method_12836() + "/models/" + id.method_12832() + ".json";
         try (InputStream in = class_793.class.getClassLoader().getResourceAsStream(path)) {
@@ -54,7 +52,6 @@ public class class_793 {
         }
     }
 
-    /** The model of an id with its parents, or null when its JSON is not on the class path. */
     public static class_793 load(class_2960 id) {
         JsonObject json = json(id);
         if (json == null) return null;

@@ -16,7 +16,6 @@ public final class class_804 {
         this.field_4285 = scale;
     }
 
-    /** Translates, turns and scales; the left hand mirrors x. */
     public void method_23075(boolean leftHanded, class_4587 matrices) {
         if (this == field_4284) return;
         float mirror = leftHanded ? -1.0F : 1.0F;

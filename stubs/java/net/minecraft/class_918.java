@@ -15,7 +15,6 @@ public class class_918 {
         model.method_4709().method_3503(mode).method_23075(leftHanded, matrices);
         matrices.method_22904(-0.5D, -0.5D, -0.5D);
         class_326 colors = ColorProviderRegistry.ITEM.get(stack.method_7909());
-        // Quads with the same sprite and colour are drawn as one line: "N quads sprite S colour C".
         Map<String, Integer> drawn = new LinkedHashMap<>();
         for (class_777 quad : model.method_4707(null, null, null)) {
             int color = quad.method_3359() >= 0 && colors != null ? colors.getColor(stack, quad.method_3359()) : -1;

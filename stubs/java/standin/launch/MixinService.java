@@ -39,7 +39,6 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
     @Override public Collection<String> getPlatformAgents() { return List.of(); }
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual("standin"); }
     @Override public InputStream getResourceAsStream(String name) { return Launcher.classLoader().getResourceAsStream(name); }
-    /** Warnings and errors only (the default adapter discards everything, errors included). */
     @Override
     protected ILogger createLogger(String name) {
         return new LoggerAdapterConsole(name) {

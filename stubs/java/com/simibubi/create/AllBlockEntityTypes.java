@@ -38,7 +38,6 @@ public final class AllBlockEntityTypes {
     }
 
     private static <T extends class_2586> BlockEntityEntry<T> type(String name, Factory<T> factory, BlockEntry<?> block) {
-        // The factory hands each new block entity the type being built here.
         @SuppressWarnings("unchecked")
         class_2591<T>[] self = new class_2591[1];
         self[0] = class_2591.class_2592.<T>method_20528((pos, state) -> factory.create(self[0], pos, state), block.get()).method_11034(null);

@@ -28,7 +28,6 @@ public final class Create {
         ItemStorage.SIDED.registerForBlockEntity((basin, side) -> basin.getItemStorage(side), AllBlockEntityTypes.BASIN.get());
         ItemStorage.SIDED.registerForBlockEntity((depot, side) -> depot.getItemStorage(), AllBlockEntityTypes.DEPOT.get());
         ItemStorage.SIDED.registerForBlockEntity((burner, side) -> burner.getFuelStorage(), AllBlockEntityTypes.HEATER.get());
-        // A burner heats a boiler by its heat level: none without a blaze, 0 smouldering, 1 lit, 2 seething.
         BoilerHeater.REGISTRY.register(AllBlocks.BLAZE_BURNER.get(), (level, pos, state) -> switch (BlazeBurnerBlock.getHeatLevelOf(state)) {
             case NONE -> -1;
             case SMOULDERING -> 0;

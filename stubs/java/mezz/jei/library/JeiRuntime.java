@@ -35,7 +35,6 @@ public final class JeiRuntime implements IJeiRuntime, IIngredientManager, IRecip
     private final Map<RecipeType<?>, List<class_1799>> catalysts = new LinkedHashMap<>();
     private final List<class_1799> items = new ArrayList<>();
 
-    /** Loads the plugins in JEI's order: categories, recipes, catalysts, ingredient list, then the runtime callback. */
     public static JeiRuntime start(List<IModPlugin> plugins) {
         JeiRuntime runtime = new JeiRuntime();
         plugins.forEach(plugin -> plugin.registerCategories(runtime));
@@ -108,7 +107,6 @@ public final class JeiRuntime implements IJeiRuntime, IIngredientManager, IRecip
         return recipe instanceof class_1860<?> value ? value.method_8114().toString() : String.valueOf(recipe);
     }
 
-    /** The first category listing the recipe with this id, or null. */
     public IRecipeCategory<?> categoryOf(class_2960 id) {
         for (IRecipeCategory<?> category : categories)
             if (find(category, id) != null) return category;

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's MinecraftServer: holds the server world, counts ticks, keeps the
-// advancement loader and the operators.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ public class MinecraftServer {
     private class_2989 advancementLoader;
     private final Set<UUID> operators = new HashSet<>();
 
-    /** Bootstraps the vanilla registries and creates the first world from the seed. */
     public MinecraftServer(long seed) {
         class_7923.method_47476();
         this.seed = seed;
@@ -30,7 +28,6 @@ public class MinecraftServer {
 
     private void resetWorld() { overworld = new class_3218(this, seed); }
 
-    /** Stand-in hook: replaces the world with a fresh, empty one (same seed); returns it. */
     public class_3218 createWorld() {
         resetWorld();
         return overworld;
@@ -46,7 +43,6 @@ public class MinecraftServer {
 
     public net.minecraft.class_1863 method_3772() { return overworld.method_8433(); }
 
-    /** Stand-in hook: installs the advancement loader (done once the advancements are read). */
     public void setAdvancementLoader(class_2989 loader) { this.advancementLoader = loader; }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) {
@@ -58,12 +54,10 @@ public class MinecraftServer {
         for (class_3218 world : method_3738()) world.method_18765(shouldKeepTicking);
     }
 
-    /** Stand-in hook: runs n server ticks. */
     public void runTicks(int n) {
         for (int i = 0; i < n; i++) method_3748(() -> true);
     }
 
-    /** Stand-in hook: every player in every world. */
     public List<class_3222> playerList() {
         List<class_3222> players = new ArrayList<>();
         for (class_3218 world : method_3738()) players.addAll(world.method_18456());
@@ -72,7 +66,6 @@ public class MinecraftServer {
 
     public boolean isOperator(class_1657 player) { return operators.contains(player.method_5667()); }
 
-    /** Stand-in hook: grants or removes operator status (operators ignore spawn protection). */
     public void setOperator(class_1657 player, boolean op) {
         if (op) operators.add(player.method_5667());
         else operators.remove(player.method_5667());

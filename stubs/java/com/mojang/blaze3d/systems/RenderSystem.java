@@ -16,7 +16,6 @@ public final class RenderSystem {
         RECORDED.add(line);
     }
 
-    /** The lines recorded since the last call. */
     public static List<String> take() {
         List<String> lines = new ArrayList<>(RECORDED);
         RECORDED.clear();

@@ -26,7 +26,6 @@ public class SuperByteBuffer {
         return this;
     }
 
-    /** Turns about the block centre around the direction's axis. */
     public SuperByteBuffer rotateCentered(float radians, class_2350 axis) {
         transforms.add(String.format(Locale.ROOT, "rotate %.1f deg about %s", Math.toDegrees(radians), axis.method_10151()));
         return this;
@@ -42,7 +41,6 @@ public class SuperByteBuffer {
         return this;
     }
 
-    /** Records the model where the pose puts the block origin, then clears the queued transforms, colour and light. */
     public void renderInto(class_4587 input, class_4588 builder) {
         Vector3f origin = input.method_23760().method_23761().transformPosition(new Vector3f());
         StringBuilder line = new StringBuilder(model).append(String.format(Locale.ROOT, " at %.3f %.3f %.3f", origin.x + 0.0F, origin.y + 0.0F, origin.z + 0.0F));

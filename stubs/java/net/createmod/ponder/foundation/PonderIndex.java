@@ -26,7 +26,6 @@ public final class PonderIndex {
         PLUGINS.add(plugin);
     }
 
-    /** Lets every plugin register its tags, then its scenes; done once. */
     public static void registerAll() {
         if (registered) return;
         registered = true;
@@ -46,7 +45,6 @@ public final class PonderIndex {
         return STORYBOARDS.stream().filter(board -> board.components().contains(component)).toList();
     }
 
-    /** Writes the storyboard's scene and plays it in the given scene world. */
     public static PonderScene play(StoryBoard board, PonderLevel world, Consumer<String> out) {
         PonderScene scene = new PonderScene(board.namespace(), board.schematic(), world, out);
         board.storyBoard().program(new SceneBuilder(scene), new SceneBuildingUtil(scene));

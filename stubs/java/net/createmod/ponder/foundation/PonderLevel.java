@@ -11,7 +11,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3341;
 
 public final class PonderLevel {
-    /** Sets the state and tells listeners, without neighbour or shape updates (Minecraft's flags 2 | 16). */
     private static final int QUIET = 2 | 16;
 
     private final class_3218 level;
@@ -38,7 +37,6 @@ public final class PonderLevel {
         setBlock(pos, class_2246.field_10124.method_9564());
     }
 
-    /** Runs the change on the block entity at pos when it is of the given class; other positions are left alone. */
     public <T extends class_2586> void modifyBlockEntity(class_2338 pos, Class<T> type, Consumer<T> change) {
         class_2586 blockEntity = level.method_8321(pos);
         if (!type.isInstance(blockEntity)) {
@@ -49,7 +47,6 @@ public final class PonderLevel {
         changed++;
     }
 
-    /** How many block entity changes ran (and found no block entity of their class), and the bounds if set. */
     public String describe() {
         return changed + " block entity changes" + (missed == 0 ? "" : " (" + missed + " found no block entity)")
                 + (bounds == null ? "" : ", bounds " + bounds);

@@ -41,7 +41,6 @@ public final class PonderScene {
         return world;
     }
 
-    /** Runs every instruction in order; idle steps advance the scene clock. Prints the title, each text and a summary. */
     public void play() {
         out.accept("scene " + id + " \"" + title + "\" (schematic " + schematic + ", base plate " + basePlateSize + ")");
         for (PonderInstruction instruction : instructions) {
@@ -128,7 +127,6 @@ public final class PonderScene {
         particles += amount;
     }
 
-    /** Prints a text box: section signs' colour codes dropped, "%%" read as "%". */
     public void showText(String text, boolean keyFrame) {
         if (keyFrame) keyframes++;
         String plain = text.replaceAll("\u00A7.", "").replace("%%", "%");

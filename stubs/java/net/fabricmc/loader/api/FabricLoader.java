@@ -26,7 +26,6 @@ public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
 
     private Path configDir = Path.of("run", "config");
-    /** The host's own mods; the mods found through fabric.mod.json are added on first use. */
     private final Set<String> loadedMods = new HashSet<>(Set.of("minecraft", "fabricloader", "fabric", "fabric-api", "create", "simulated"));
     private final Map<String, List<String>> entrypointClasses = new HashMap<>();
     private final Map<String, Object> instances = new HashMap<>();
@@ -60,12 +59,10 @@ public final class FabricLoader {
         return result;
     }
 
-    /** Points the config folder elsewhere (the console's --config-dir option). */
     public void setConfigDir(Path dir) {
         configDir = dir;
     }
 
-    /** Marks an optional host mod present or absent (the console's --without-simulated option). */
     public synchronized void setModLoaded(String id, boolean loaded) {
         scan();
         if (loaded) loadedMods.add(id); else loadedMods.remove(id);

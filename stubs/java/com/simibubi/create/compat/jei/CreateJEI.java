@@ -48,7 +48,6 @@ public class CreateJEI implements IModPlugin {
         allCategories.add(new ItemApplicationCategory(info("item_application", ItemApplicationRecipe.class, AllRecipeTypes.ITEM_APPLICATION, AllBlocks.DEPLOYER, AllBlocks.DEPOT)));
     }
 
-    /** A category of the recipe manager's recipes of one type, sorted by id, made by a machine over a second block. */
     private static <T extends class_1860<?>> CreateRecipeCategory.Info<T> info(String name, Class<T> recipeClass,
             AllRecipeTypes recipeType, ItemProviderEntry<?> machine, ItemProviderEntry<?> base) {
         Supplier<List<?>> recipes = () -> class_310.method_1551().field_1687.method_8433().method_8126().stream()

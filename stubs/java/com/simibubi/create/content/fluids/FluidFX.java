@@ -18,7 +18,6 @@ public final class FluidFX {
         return new FluidParticle(fluid.copy());
     }
 
-    /** A fluid particle of the given fluid. */
     public record FluidParticle(FluidStack fluid) implements class_2394 {
         @Override
         public class_2396<?> method_10295() { return FLUID_PARTICLE; }

@@ -34,7 +34,6 @@ public interface IBE<T extends class_2586> extends class_2343 {
         };
     }
 
-    /** Removes the block entity when the block goes away or becomes one without a block entity. */
     static void onRemove(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState) {
         if (!state.method_31709() || state.method_27852(newState.method_26204()) && newState.method_31709()) return;
         world.method_8544(pos);

@@ -30,7 +30,6 @@ public abstract class SmartBlockEntity extends class_2586 {
 
     public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
 
-    /** Run every tick by the block's ticker (see IBE). */
     public void tick() {
         for (BlockEntityBehaviour behaviour : behaviours.values()) behaviour.tick();
         if (--lazyTickCounter <= 0) {
@@ -62,7 +61,6 @@ public abstract class SmartBlockEntity extends class_2586 {
         write(tag, false);
     }
 
-    /** Marks the entity changed; the client view reads the same entity, so nothing is sent. */
     public void notifyUpdate() {
         method_5431();
     }

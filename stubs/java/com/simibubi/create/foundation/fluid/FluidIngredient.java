@@ -22,6 +22,5 @@ public class FluidIngredient {
 
     public long getRequiredAmount() { return amount; }
 
-    /** The fluid and amount JEI shows for this ingredient. */
     public List<FluidStack> getMatchingFluidStacks() { return List.of(new FluidStack(fluid, amount)); }
 }

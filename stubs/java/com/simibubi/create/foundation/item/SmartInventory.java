@@ -41,7 +41,6 @@ public class SmartInventory extends SnapshotParticipant<class_1799[]> implements
         onChanged.run();
     }
 
-    /** Empties every slot. */
     public void method_5448() {
         Arrays.fill(stacks, class_1799.field_8037);
         onChanged.run();
@@ -53,7 +52,6 @@ public class SmartInventory extends SnapshotParticipant<class_1799[]> implements
     public long insert(ItemVariant resource, long maxAmount, TransactionContext transaction) {
         if (resource.isBlank() || maxAmount <= 0) return 0;
         long inserted = 0;
-        // Stacks of the same item fill before empty slots.
         for (int pass = 0; pass < 2 && inserted < maxAmount; pass++) {
             for (int i = 0; i < stacks.length && inserted < maxAmount; i++) {
                 class_1799 stack = stacks[i];
@@ -107,7 +105,6 @@ public class SmartInventory extends SnapshotParticipant<class_1799[]> implements
         }
     }
 
-    /** One slot as a storage view. */
     public final class Slot implements StorageView<ItemVariant> {
         private final int index;
 

@@ -22,7 +22,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_7923;
 
 public class CreateSceneBuilder extends SceneBuilder {
-    /** Blocks a belt item travels per tick for each rpm of belt speed. */
     private static final double BELT_BLOCKS_PER_RPM_TICK = 1 / 480.0;
 
     private final WorldInstructions world = new WorldInstructions();
@@ -44,7 +43,6 @@ public class CreateSceneBuilder extends SceneBuilder {
             });
         }
 
-        /** Reads the block entities' saved data, lets the change edit it and loads it back. */
         public <T extends class_2586> void modifyBlockEntityNBT(Selection selection, Class<T> type, Consumer<class_2487> change) {
             run(running -> {
                 for (class_2338 pos : selection)
@@ -70,7 +68,6 @@ public class CreateSceneBuilder extends SceneBuilder {
             run(running -> link.get().stack = stack.method_7972());
         }
 
-        /** Depots take the stack as their held item; belts get a belt item. */
         public void createItemOnBeltLike(class_2338 location, class_2350 insertionSide, class_1799 stack) {
             run(running -> {
                 if (running.getWorld().level().method_8321(location) instanceof DepotBlockEntity depot)
@@ -101,7 +98,6 @@ public class CreateSceneBuilder extends SceneBuilder {
         return scene.addElement(new MachineElement(pos));
     }
 
-    /** An item riding a belt: moves along the belt's facing, against the sign of its speed, until stalled or at the end. */
     public static final class BeltItemElement implements PonderElement {
         private double x, y, z;
         private class_1799 stack;
@@ -132,7 +128,6 @@ public class CreateSceneBuilder extends SceneBuilder {
             x += dx * Math.abs(step);
             z += dz * Math.abs(step);
             if (world.level().method_8321(ahead) instanceof BeltBlockEntity) return;
-            // The last segment: the item stops at its centre.
             double centerX = pos.method_10263() + .5, centerZ = pos.method_10260() + .5;
             if ((x - centerX) * dx > 0) x = centerX;
             if ((z - centerZ) * dz > 0) z = centerZ;
@@ -145,7 +140,6 @@ public class CreateSceneBuilder extends SceneBuilder {
         }
     }
 
-    /** What a deployer's or crafter's animation was asked to show: head extension, crafting result. */
     private static final class MachineElement implements PonderElement {
         final class_2338 pos;
         float extension;

@@ -11,7 +11,6 @@ import net.minecraft.class_1860;
 import net.minecraft.class_1937;
 
 public final class RecipeApplier {
-    /** Rolls the recipe's results once per item of {@code stackIn}; the remainder flag is not modelled. */
     public static List<class_1799> applyRecipeOn(class_1937 world, class_1799 stackIn, class_1860<?> recipe, boolean returnProcessingRemainder) {
         List<class_1799> results = new ArrayList<>();
         if (recipe instanceof ProcessingRecipe<?> processing)

@@ -28,7 +28,6 @@ public final class CompositeModel {
             return new Builder(cameraTransforms);
         }
 
-        /** Item quads are never culled, so they all come back for the null face. */
         @Override
         public List<class_777> method_4707(class_2680 state, class_2350 face, class_5819 random) {
             return face == null ? quads : List.of();

@@ -22,10 +22,6 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public final class UnbakedGeometryHelper {
-    /**
-     * A full front and back face (tint index = layer), plus one edge face for every side of an opaque pixel that
-     * borders a transparent pixel or the sprite's edge.
-     */
     public static List<class_785> createUnbakedItemElements(int layerIndex, class_7764 sprite) {
         List<class_785> elements = new ArrayList<>();
         elements.add(element(layerIndex, 0, 0, 16, 16, class_2350.field_11043, class_2350.field_11035));
@@ -45,7 +41,6 @@ public final class UnbakedGeometryHelper {
         return elements;
     }
 
-    /** Front and back faces shaped by the mask: one element per horizontal run of opaque pixels. */
     public static List<class_785> createUnbakedItemMaskElements(int layerIndex, class_7764 mask) {
         List<class_785> elements = new ArrayList<>();
         int width = mask.method_45807();
@@ -62,7 +57,6 @@ public final class UnbakedGeometryHelper {
         return elements;
     }
 
-    /** One quad per face; positions are turned by the model state's rotation about the block centre. */
     public static List<class_777> bakeElements(List<class_785> elements, Function<class_4730, class_1058> spriteGetter,
                                                class_3665 modelState, class_2960 modelLocation) {
         Matrix4f rotation = modelState.method_3509().method_22936();

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.minecraft.class_1799;
 
 public final class TransferUtil {
-    /** Inserts as much of the stack as fits and returns the amount inserted. */
     public static long insertItem(Storage<ItemVariant> storage, class_1799 stack) {
         if (storage == null || stack.method_7960()) return 0;
         try (Transaction transaction = Transaction.openOuter()) {

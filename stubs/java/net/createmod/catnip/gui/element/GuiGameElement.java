@@ -12,7 +12,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_7923;
 
 public final class GuiGameElement {
-    /** Every render call, oldest first; the console reads and clears it. */
     public static final List<String> RECORDED = new ArrayList<>();
 
     private final String model;

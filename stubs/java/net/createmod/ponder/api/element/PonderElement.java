@@ -7,7 +7,6 @@ public interface PonderElement {
     default void tick(PonderScene scene) {
     }
 
-    /** A line for the scene's closing summary, or null. */
     default String describe() {
         return null;
     }

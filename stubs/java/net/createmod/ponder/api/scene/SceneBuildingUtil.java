@@ -39,7 +39,6 @@ public final class SceneBuildingUtil {
             this.scene = scene;
         }
 
-        /** The schematic's bounds: an empty world as wide, deep and high as the base plate. */
         public Selection everywhere() {
             int size = scene.basePlateSize();
             return new Selection(0, 0, 0, size - 1, size - 1, size - 1);

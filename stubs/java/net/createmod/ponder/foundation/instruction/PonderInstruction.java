@@ -10,7 +10,6 @@ public abstract class PonderInstruction {
 
     public abstract void tick(PonderScene scene);
 
-    /** A step done in one tick. */
     public static PonderInstruction simple(Consumer<PonderScene> action) {
         return new PonderInstruction() {
             @Override
@@ -25,7 +24,6 @@ public abstract class PonderInstruction {
         };
     }
 
-    /** Waits the given number of scene ticks. */
     public static PonderInstruction idle(int ticks) {
         return new PonderInstruction() {
             private int left = ticks;

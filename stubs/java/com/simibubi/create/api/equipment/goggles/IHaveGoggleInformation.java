@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.class_2561;
 
 public interface IHaveGoggleInformation {
-    /** Adds the lines; returns whether any were added. */
     default boolean addToGoggleTooltip(List<class_2561> tooltip, boolean isPlayerSneaking) {
         return false;
     }

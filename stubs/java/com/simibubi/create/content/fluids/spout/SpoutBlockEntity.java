@@ -22,7 +22,6 @@ public class SpoutBlockEntity extends SmartBlockEntity {
     public static final int FILLING_TIME = 20;
 
     public SmartFluidTankBehaviour tank;
-    /** Ticks left of the current pour; 0 when not pouring. */
     public int processingTicks;
 
     public SpoutBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
@@ -51,13 +50,11 @@ public class SpoutBlockEntity extends SmartBlockEntity {
         if (processingTicks > 0 || onItemReceived(depot.getHeldItem())) whenItemHeld(depot);
     }
 
-    /** An item waits below: whether the spout can fill it with what the tank holds. */
     private boolean onItemReceived(class_1799 stack) {
         return FillingBySpout.canItemBeFilled(field_11863, stack)
                 && FillingBySpout.getRequiredAmountForItem(field_11863, stack, getCurrentFluidInTank().copy()) > 0;
     }
 
-    /** Starts a pour when the tank holds enough, and fills one item when the pour ends. */
     private void whenItemHeld(DepotBlockEntity depot) {
         class_1799 stack = depot.getHeldItem();
         FluidStack fluid = getCurrentFluidInTank();

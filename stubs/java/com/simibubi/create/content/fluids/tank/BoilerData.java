@@ -9,18 +9,14 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3612;
 
 public class BoilerData {
-    /** Water available to the boiler, in mB. */
     public int waterSupply;
     public int attachedEngines;
-    /** Summed heat of the heaters under the tank; -1 when none heats it. */
     public float activeHeat = -1;
 
-    /** A tank works as a boiler once it holds water or drives an engine. */
     public boolean isActive() {
         return waterSupply > 0 || attachedEngines > 0;
     }
 
-    /** Recomputes the water supply, then asks BoilerHeater for every block under the tank's bottom layer. */
     public void updateTemperature(FluidTankBlockEntity controller) {
         var tank = controller.getTankInventory();
         waterSupply = tank.getFluid().getFluid().method_15780(class_3612.field_15910) ? (int) (tank.getFluidAmount() / 81) : 0;

@@ -55,7 +55,6 @@ public class FluidTankBlock extends class_2248 implements IBE<FluidTankBlockEnti
     @Override
     public class_2591<? extends FluidTankBlockEntity> getBlockEntityType() { return AllBlockEntityTypes.FLUID_TANK.get(); }
 
-    /** A filled bucket empties a whole bucket into the tank; an empty bucket takes one out. */
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         FluidTankBlockEntity tank = getBlockEntity(world, pos);
@@ -80,7 +79,6 @@ public class FluidTankBlock extends class_2248 implements IBE<FluidTankBlockEnti
         return class_1269.field_5812;
     }
 
-    /** The still fluid a filled bucket holds, or null. */
     private static class_3611 fluidIn(class_1792 bucket) {
         if (bucket == class_1802.field_8550 || bucket == class_1802.field_8162) return null;
         for (class_3611 fluid : class_7923.field_41173)

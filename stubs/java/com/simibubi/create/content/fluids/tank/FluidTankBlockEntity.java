@@ -23,7 +23,6 @@ public class FluidTankBlockEntity extends SmartBlockEntity implements IHaveGoggl
 
     public final BoilerData boiler = new BoilerData();
     private final SmartFluidTank tankInventory = new SmartFluidTank(CAPACITY_PER_BLOCK, fluid -> onFluidChanged());
-    /** Null while this tank is its own controller. */
     private class_2338 controller;
     private int width = 1;
     private int height = 1;
@@ -57,12 +56,10 @@ public class FluidTankBlockEntity extends SmartBlockEntity implements IHaveGoggl
 
     public void setHeight(int height) { this.height = height; }
 
-    /** Sets the tank's capacity to that of {@code blocks} tank blocks. */
     public void setTankSize(int tank, int blocks) {
         tankInventory.setCapacity(blocks * CAPACITY_PER_BLOCK);
     }
 
-    /** The stand-in never joins or splits tanks by itself, so there is nothing to hold back. */
     public void preventConnectivityUpdate() {
     }
 

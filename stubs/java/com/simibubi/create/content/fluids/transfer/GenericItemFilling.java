@@ -10,14 +10,12 @@ import net.minecraft.class_1937;
 import net.minecraft.class_3612;
 
 public final class GenericItemFilling {
-    /** A water bottle is a third of a bucket. */
     private static final long BOTTLE = FluidConstants.BUCKET / 3;
 
     public static boolean canItemBeFilled(class_1937 world, class_1799 stack) {
         return stack.method_31574(class_1802.field_8469) || stack.method_31574(class_1802.field_8550);
     }
 
-    /** Droplets needed to fill one of the stack with the fluid, or -1 when it cannot be filled with it. */
     public static long getRequiredAmountForItem(class_1937 world, class_1799 stack, FluidStack availableFluid) {
         if (availableFluid.isEmpty()) return -1;
         if (stack.method_31574(class_1802.field_8469)) return availableFluid.getFluid().method_15780(class_3612.field_15910) ? BOTTLE : -1;
@@ -25,7 +23,6 @@ public final class GenericItemFilling {
         return -1;
     }
 
-    /** Fills one item of the stack: the stack loses that item and the fluid the amount; returns the filled item. */
     public static class_1799 fillItem(class_1937 world, long requiredAmount, class_1799 stack, FluidStack availableFluid) {
         class_1799 filled;
         if (stack.method_31574(class_1802.field_8469)) {

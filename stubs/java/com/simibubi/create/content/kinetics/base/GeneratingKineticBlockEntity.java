@@ -12,7 +12,6 @@ public abstract class GeneratingKineticBlockEntity extends KineticBlockEntity {
 
     public abstract float getGeneratedSpeed();
 
-    /** Turns at the generated speed when it changed. */
     public void updateGeneratedRotation() {
         if (getGeneratedSpeed() != speed) setSpeed(getGeneratedSpeed());
     }

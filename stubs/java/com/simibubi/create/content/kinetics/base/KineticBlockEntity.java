@@ -13,7 +13,6 @@ import net.minecraft.class_2680;
 
 public class KineticBlockEntity extends SmartBlockEntity {
     protected float speed;
-    /** Stress units per rpm this machine applied when last computed. */
     public float lastStressApplied;
 
     public KineticBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
@@ -26,13 +25,11 @@ public class KineticBlockEntity extends SmartBlockEntity {
 
     public float getSpeed() { return speed; }
 
-    /** Sets the speed the network gives this machine (the console's {@code speed} verb). */
     public void setSpeed(float speed) {
         this.speed = speed;
         notifyUpdate();
     }
 
-    /** Stress units per rpm; machines that use none apply 0. */
     public float calculateStressApplied() {
         lastStressApplied = 0;
         return lastStressApplied;

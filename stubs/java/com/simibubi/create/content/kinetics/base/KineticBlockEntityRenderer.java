@@ -22,10 +22,6 @@ public abstract class KineticBlockEntityRenderer<T extends KineticBlockEntity> i
 
     protected abstract void renderSafe(T blockEntity, float partialTicks, class_4587 poseStack, class_4597 buffer, int light, int overlay);
 
-    /**
-     * Turns the buffer about the block's axis (its "axis" property, else vertical) by the angle the speed reached:
-     * speed rpm is 360 × speed degrees per 1200 ticks, so 0.3 × speed degrees per tick.
-     */
     public static SuperByteBuffer standardKineticRotationTransform(SuperByteBuffer buffer, KineticBlockEntity blockEntity, int light) {
         class_2680 state = blockEntity.method_11010();
         class_2350.class_2351 axis = state.method_28498(class_2741.field_12496) ? state.method_11654(class_2741.field_12496) : class_2350.class_2351.field_11052;

@@ -1,5 +1,4 @@
 // Stand-in for Create's deployer: while turning it extends its hand every CYCLE ticks to the block two ahead,
-// applying item application recipes to a depot's item there, or else using its held item on that block.
 package com.simibubi.create.content.kinetics.deployer;
 
 import com.simibubi.create.content.kinetics.base.DirectionalKineticBlock;
@@ -27,7 +26,6 @@ public class DeployerBlockEntity extends KineticBlockEntity {
     public static final int CYCLE = 40;
 
     private class_1799 heldItem = class_1799.field_8037;
-    /** What the hand picked up (drops, results) and could not keep. */
     private final List<class_1799> overflowItems = new ArrayList<>();
     private int timer;
     private DeployerFakePlayer player;
@@ -81,7 +79,6 @@ public class DeployerBlockEntity extends KineticBlockEntity {
         }
     }
 
-    /** Right-clicks the target block with the held item, as a player standing in the deployer would. */
     private void useOnBlock() {
         if (player == null) player = new DeployerFakePlayer((class_3218) field_11863, null);
         class_2350 facing = method_11010().method_11654(DirectionalKineticBlock.FACING);

@@ -1,5 +1,4 @@
 // Stand-in for Create's item application recipe: a held item (ingredient 2) applied to an item (ingredient 1),
-// by hand or by a deployer onto a depot.
 package com.simibubi.create.content.kinetics.deployer;
 
 import com.google.gson.JsonObject;
@@ -23,13 +22,11 @@ public class ItemApplicationRecipe extends ProcessingRecipe<class_1263> {
 
     public class_1856 getRequiredHeldItem() { return method_8117().get(1); }
 
-    /** Slot 0 holds the item processed, slot 1 the held item. */
     @Override
     public boolean method_8115(class_1263 inventory, class_1937 world) {
         return method_8117().get(0).method_8093(inventory.method_5438(0)) && getRequiredHeldItem().method_8093(inventory.method_5438(1));
     }
 
-    /** The two stacks a recipe is matched against. */
     public static final class Input implements class_1263 {
         private final class_1799[] stacks;
 

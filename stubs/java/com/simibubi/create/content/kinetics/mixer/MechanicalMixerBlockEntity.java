@@ -1,5 +1,4 @@
 // Stand-in for Create's mechanical mixer: lowers its head into the basin two blocks below, mixes, applies the
-// recipe and rises again. runningTicks counts 0..20 going down, stays 20 while mixing, then 21..40 going up.
 package com.simibubi.create.content.kinetics.mixer;
 
 import com.simibubi.create.AllRecipeTypes;
@@ -42,7 +41,6 @@ public class MechanicalMixerBlockEntity extends BasinOperatingBlockEntity {
         processingTicks = 0;
     }
 
-    /** Ticks spent mixing at the bottom: faster mixers take less, never under 8. */
     private int mixingTime() {
         return Math.max(8, (int) (1280 / Math.abs(getSpeed())));
     }
@@ -64,14 +62,12 @@ public class MechanicalMixerBlockEntity extends BasinOperatingBlockEntity {
         }
     }
 
-    /** How far (in blocks) the head is lowered. */
     public float getRenderedHeadOffset(float partialTicks) {
         if (!running) return 0;
         float travel = runningTicks < 20 ? (runningTicks + partialTicks) / 20 : runningTicks == 20 ? 1 : (40 - runningTicks - partialTicks) / 20;
         return Math.max(0, Math.min(1, travel)) * 13 / 16f;
     }
 
-    /** The head spins fast while mixing and slowly otherwise. */
     public float getRenderedHeadRotationSpeed(float partialTicks) {
         return running && runningTicks == 20 ? getSpeed() * 2 : getSpeed() / 2;
     }

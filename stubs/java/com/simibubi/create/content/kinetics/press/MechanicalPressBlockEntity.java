@@ -40,7 +40,6 @@ public class MechanicalPressBlockEntity extends BasinOperatingBlockEntity {
         pressingBehaviour.start(PressingBehaviour.Mode.BASIN);
     }
 
-    /** The head reached the basin: the recipe is applied. */
     void onBasinPressed() {
         applyBasinRecipe();
     }

@@ -46,7 +46,6 @@ public class PressingBehaviour extends BlockEntityBehaviour {
         }
     }
 
-    /** Item particles of the stack bursting out sideways where the press squeezes it. */
     public void makeCompactingParticleEffect(class_243 at, class_1799 stack) {
         for (int i = 0; i < 4; i++) {
             double angle = i * Math.PI / 2;

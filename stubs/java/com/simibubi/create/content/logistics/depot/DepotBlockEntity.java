@@ -38,8 +38,6 @@ public class DepotBlockEntity extends SmartBlockEntity {
 
     public void setHeldItem(class_1799 stack) { held.setStackInSlot(0, stack); }
 
-    /** After processing: the rest of the held stack stays; results fill an empty hand first, the rest waits beside
-     *  (or drops above when there is no room). */
     public void applyResults(class_1799 remainder, List<class_1799> results) {
         setHeldItem(remainder);
         for (class_1799 result : results) {
@@ -51,7 +49,6 @@ public class DepotBlockEntity extends SmartBlockEntity {
         }
     }
 
-    /** Empties the depot, held stack first. */
     public List<class_1799> takeAll() {
         List<class_1799> all = new ArrayList<>();
         for (SmartInventory inventory : List.of(held, outputs)) {
@@ -62,7 +59,6 @@ public class DepotBlockEntity extends SmartBlockEntity {
         return all;
     }
 
-    /** Hoppers put a stack on an empty depot and take results first, then the held stack. */
     public Storage<ItemVariant> getItemStorage() {
         return new Storage<>() {
             @Override

@@ -59,12 +59,10 @@ public class BasinBlockEntity extends SmartBlockEntity {
 
     public FilteringBehaviour getFilter() { return filtering; }
 
-    /** Pipes fill the input tanks and drain the output tanks; the side does not matter. */
     public Storage<FluidVariant> getFluidStorage(class_2350 side) {
         return combine(inputTank.getCapability(), outputTank.getCapability());
     }
 
-    /** Hoppers insert into the inputs and take from the outputs; the side does not matter. */
     public Storage<ItemVariant> getItemStorage(class_2350 side) {
         return combine(inputInventory, outputInventory);
     }
@@ -87,7 +85,6 @@ public class BasinBlockEntity extends SmartBlockEntity {
         };
     }
 
-    /** Puts every output item and fluid into the output slots and tanks, or nothing when one does not fit. */
     public boolean acceptOutputs(List<class_1799> outputItems, List<FluidStack> outputFluids, TransactionContext transaction) {
         outputTank.allowInsertion();
         try (Transaction nested = transaction.openNested()) {
@@ -106,7 +103,6 @@ public class BasinBlockEntity extends SmartBlockEntity {
         return BlazeBurnerBlock.getHeatLevelOf(state);
     }
 
-    /** The heat of the block below. */
     public HeatLevel getHeatLevel() {
         return field_11863 == null ? HeatLevel.NONE : getHeatLevelOf(field_11863.method_8320(field_11867.method_10074()));
     }

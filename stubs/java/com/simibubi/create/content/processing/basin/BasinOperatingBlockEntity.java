@@ -20,7 +20,6 @@ public abstract class BasinOperatingBlockEntity extends KineticBlockEntity {
         super(type, pos, state);
     }
 
-    /** While idle and turning, looks for a matching recipe and starts on the first. */
     @Override
     public void lazyTick() {
         super.lazyTick();
@@ -35,10 +34,8 @@ public abstract class BasinOperatingBlockEntity extends KineticBlockEntity {
 
     public abstract void startProcessingBasin();
 
-    /** Whether the recipe is of a kind this machine makes, before looking at the basin. */
     protected abstract boolean matchStaticFilters(class_1860<?> recipe);
 
-    /** Every recipe this machine could run on the basin now, as a list the caller may reorder. */
     protected List<class_1860<?>> getMatchingRecipes() {
         List<class_1860<?>> recipes = new ArrayList<>();
         Optional<BasinBlockEntity> basin = getBasin();
@@ -53,7 +50,6 @@ public abstract class BasinOperatingBlockEntity extends KineticBlockEntity {
         return recipe != null && basin.isPresent() && BasinRecipe.match(basin.get(), recipe);
     }
 
-    /** Applies the current recipe to the basin, then runs the processed-recipe trigger. */
     protected void applyBasinRecipe() {
         Optional<BasinBlockEntity> basin = getBasin();
         if (currentRecipe == null || basin.isEmpty() || !BasinRecipe.apply(basin.get(), currentRecipe)) return;
@@ -61,12 +57,10 @@ public abstract class BasinOperatingBlockEntity extends KineticBlockEntity {
         basin.get().notifyUpdate();
     }
 
-    /** What runs after a recipe was processed (Create awards an advancement); the stand-in has none. */
     protected Optional<Runnable> getProcessedRecipeTrigger() {
         return Optional.empty();
     }
 
-    /** The basin two blocks below. */
     protected Optional<BasinBlockEntity> getBasin() {
         if (field_11863 == null) return Optional.empty();
         return field_11863.method_8321(field_11867.method_10079(class_2350.field_11033, 2)) instanceof BasinBlockEntity basin ? Optional.of(basin) : Optional.empty();

@@ -1,5 +1,4 @@
 // Stand-in for Create's basin recipe (mixing, compacting): taken from a basin's inputs into its outputs, given
-// the heat from below.
 package com.simibubi.create.content.processing.basin;
 
 import com.google.gson.JsonObject;
@@ -29,12 +28,10 @@ public class BasinRecipe extends ProcessingRecipe<class_1263> {
     @Override
     protected int getMaxOutputCount() { return 4; }
 
-    /** Whether the basin holds the ingredients, has the heat and has room for every possible result. */
     public static boolean match(BasinBlockEntity basin, class_1860<?> recipe) {
         return run(basin, recipe, false);
     }
 
-    /** Takes the ingredients and puts the rolled results in; returns whether it did. */
     public static boolean apply(BasinBlockEntity basin, class_1860<?> recipe) {
         return run(basin, recipe, true);
     }

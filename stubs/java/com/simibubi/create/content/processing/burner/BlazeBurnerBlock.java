@@ -43,7 +43,6 @@ public class BlazeBurnerBlock extends class_2248 implements IBE<BlazeBurnerBlock
     @Override
     public class_2591<? extends BlazeBurnerBlockEntity> getBlockEntityType() { return AllBlockEntityTypes.HEATER.get(); }
 
-    /** A creative blaze cake makes the burner creative; a fuel item is fed to it; anything else passes. */
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         BlazeBurnerBlockEntity burner = getBlockEntity(world, pos);

@@ -25,7 +25,6 @@ import net.minecraft.class_2680;
 
 public class BlazeBurnerBlockEntity extends SmartBlockEntity {
     public static final int MAX_HEAT_CAPACITY = 10000;
-    /** Below this many ticks of normal fuel the burner shows FADING. */
     private static final int FADING_TICKS = 500;
 
     private FuelType activeFuel = FuelType.NONE;
@@ -52,7 +51,6 @@ public class BlazeBurnerBlockEntity extends SmartBlockEntity {
         }
     }
 
-    /** Burn ticks a stack gives: blaze cakes are special fuel, coal and blaze rods normal fuel. */
     private static int burnTime(class_1799 stack) {
         if (stack.method_31574(AllItems.BLAZE_CAKE.get())) return 1000;
         if (stack.method_31574(class_1802.field_8713)) return 1600;
@@ -61,10 +59,6 @@ public class BlazeBurnerBlockEntity extends SmartBlockEntity {
 
     public static boolean isFuel(class_1799 stack) { return burnTime(stack) > 0; }
 
-    /**
-     * Takes one item of the stack as fuel when it burns at least as hot as the current fuel and, unless
-     * {@code forceOverflow}, fits under MAX_HEAT_CAPACITY. The burner changes only once the transaction commits.
-     */
     public boolean tryUpdateFuel(class_1799 itemStack, boolean forceOverflow, TransactionContext transaction) {
         int burnTime = burnTime(itemStack);
         FuelType fuel = itemStack.method_31574(AllItems.BLAZE_CAKE.get()) ? FuelType.SPECIAL : burnTime > 0 ? FuelType.NORMAL : FuelType.NONE;
@@ -80,7 +74,6 @@ public class BlazeBurnerBlockEntity extends SmartBlockEntity {
         return true;
     }
 
-    /** A creative burner keeps the heat it is given and takes no fuel. */
     void makeCreative() {
         isCreative = true;
         setBlockHeat(HeatLevel.SEETHING);
@@ -100,7 +93,6 @@ public class BlazeBurnerBlockEntity extends SmartBlockEntity {
 
     public int getRemainingBurnTime() { return remainingBurnTime; }
 
-    /** What a hopper sees: each inserted item is offered as fuel. */
     public Storage<ItemVariant> getFuelStorage() {
         return new Storage<>() {
             @Override

@@ -17,7 +17,6 @@ public class ProcessingOutput {
 
     public float getChance() { return chance; }
 
-    /** Each item of the stack comes out with the chance. */
     public class_1799 rollOutput(class_5819 random) {
         int count = stack.method_7947();
         if (chance < 1) {

@@ -1,5 +1,4 @@
 // Stand-in for Create's processing recipe: item and fluid ingredients and results, and the heat needed, read
-// from the recipe JSON ("ingredients", "results", "heatRequirement").
 package com.simibubi.create.content.processing.recipe;
 
 import com.google.gson.JsonElement;
@@ -67,7 +66,6 @@ public abstract class ProcessingRecipe<T extends class_1263> implements class_18
         return registry.method_10223(key);
     }
 
-    /** At most this many rollable results are produced; the rest are ignored. */
     protected abstract int getMaxOutputCount();
 
     public HeatCondition getRequiredHeat() { return requiredHeat; }
@@ -78,7 +76,6 @@ public abstract class ProcessingRecipe<T extends class_1263> implements class_18
 
     public List<FluidStack> getFluidResults() { return fluidResults; }
 
-    /** The results that can come out, within getMaxOutputCount. */
     protected List<ProcessingOutput> getResultsWithinCap() {
         return results.subList(0, Math.min(results.size(), getMaxOutputCount()));
     }
@@ -92,7 +89,6 @@ public abstract class ProcessingRecipe<T extends class_1263> implements class_18
         return stacks;
     }
 
-    /** Processing recipes are matched by their machines, not by an inventory. */
     @Override
     public boolean method_8115(T inventory, class_1937 world) { return false; }
 

@@ -41,10 +41,8 @@ public class PortableEngineBlockEntity extends GeneratingKineticBlockEntity impl
 
     public void setSuperHeated(boolean superHeated) { this.superHeated = superHeated; }
 
-    /** Ticks the engine can still run on everything it holds. */
     public int getTotalBurnTime() { return currentBurnTime; }
 
-    /** Empties the engine; the stand-in engine holds no fuel items, only its burn time. */
     public void clearContent() {
         currentBurnTime = 0;
         superHeated = false;

@@ -48,7 +48,6 @@ public class FluidTank extends SingleVariantStorage<FluidVariant> {
     @Override
     protected void onFinalCommit() { onContentsChanged(); }
 
-    /** Moves up to {@code stack}'s amount in; returns what fitted (or would fit). */
     public long fill(FluidStack stack, boolean simulate) {
         if (stack.isEmpty() || !isFluidValid(stack) || !variant.isBlank() && !variant.equals(stack.getType())) return 0;
         long filled = Math.min(stack.getAmount(), getSpace());
@@ -60,7 +59,6 @@ public class FluidTank extends SingleVariantStorage<FluidVariant> {
         return filled;
     }
 
-    /** Takes up to {@code maxAmount} droplets out; returns what was (or would be) taken. */
     public FluidStack drain(long maxAmount, boolean simulate) {
         long drained = Math.min(maxAmount, amount);
         if (drained <= 0) return FluidStack.EMPTY;

@@ -18,7 +18,6 @@ public final class FabricItemGroupEntries implements class_1761.class_7704 {
         stacks.add(stack);
     }
 
-    /** Inserts after the last stack equal to {@code afterLast} (item and NBT), or at the end when there is none. */
     public void addAfter(class_1799 afterLast, class_1799... newStacks) {
         int index = stacks.size();
         for (int i = stacks.size() - 1; i >= 0; i--) {

@@ -32,7 +32,6 @@ public class FilteringBehaviour extends BlockEntityBehaviour {
         return filter.method_7960() || stack.method_31574(filter.method_7909());
     }
 
-    /** A recipe passes when the filter is empty or one of its item results passes. */
     public boolean testRecipe(class_1860<?> recipe) {
         if (filter.method_7960()) return true;
         if (recipe instanceof ProcessingRecipe<?> processing)

@@ -56,7 +56,6 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
 
     public List<SmartFluidTank> getTanks() { return tanks; }
 
-    /** All tanks as one storage, honouring whether pipes may insert or extract. */
     public Storage<FluidVariant> getCapability() { return capability; }
 
     @Override
@@ -81,7 +80,6 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
             if (!insertionAllowed) return 0;
             long inserted = 0;
             boolean held = false;
-            // Tanks already holding the fluid fill first; with enforced variety no second tank takes it.
             for (SmartFluidTank tank : tanks) {
                 if (tank.isResourceBlank() || !tank.getResource().equals(resource)) continue;
                 held = true;

@@ -76,7 +76,6 @@ public final class Transaction implements AutoCloseable, TransactionContext {
 
     private void finish(Result result) {
         checkInnermost();
-        // Later participants see the state the earlier ones left, so they are undone first.
         for (int i = closeCallbacks.size() - 1; i >= 0; i--) closeCallbacks.get(i).onClose(this, result);
         open = false;
         stack.remove(depth);

@@ -19,7 +19,6 @@ public abstract class SnapshotParticipant<T> implements TransactionContext.Close
     protected void onFinalCommit() {
     }
 
-    /** Call before changing anything inside {@code transaction}. */
     public void updateSnapshots(TransactionContext transaction) {
         int depth = transaction.nestingDepth();
         while (snapshots.size() <= depth) snapshots.add(null);
@@ -37,7 +36,6 @@ public abstract class SnapshotParticipant<T> implements TransactionContext.Close
             readSnapshot(snapshot);
             releaseSnapshot(snapshot);
         } else if (depth > 0) {
-            // A committed nested change becomes part of the enclosing transaction.
             if (snapshots.get(depth - 1) == null) {
                 snapshots.set(depth - 1, snapshot);
                 transaction.getOpenTransaction(depth - 1).addCloseCallback(this);
