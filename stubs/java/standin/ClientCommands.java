@@ -64,7 +64,7 @@ public final class ClientCommands {
     public static void register(Console console) {
         console.register("login", "login  - the client joins the world; prints the chat lines the join added",
                 (c, args) -> login(c));
-        console.register("render", "render list|overlay|fog [darkness]|item [<item>]|blockentity x y z|entity <type>|model <item>",
+        console.register("render", "render list|overlay|fog [darkness]|item [<item>|off]|blockentity x y z|entity <type>|model <item>",
                 ClientCommands::render);
     }
 
@@ -94,14 +94,15 @@ public final class ClientCommands {
             case "fog" -> class_758.method_3210(new class_4184(client.field_1724.method_33571()), 0.0F, client.field_1687, 12,
                     args.length > 1 ? Float.parseFloat(args[1]) : 0.0F);
             case "item" -> {
-                class_1799 stack = args.length > 1 ? new class_1799(console.parseItem(args[1])) : console.player().method_6047();
+                class_1799 stack = args.length < 2 ? console.player().method_6047()
+                        : args[1].equals("off") ? console.player().method_6079() : new class_1799(console.parseItem(args[1]));
                 new class_918().method_23179(stack, class_811.field_4317, false, new class_4587(), class_4597.recording(),
                         FULL_LIGHT, class_4608.field_21444, bake(stack.method_7909()));
             }
             case "blockentity" -> blockEntity(console, client, args);
             case "entity" -> entity(console, client, args);
             case "model" -> model(console, console.parseItem(need(args, 2, "render model <item>")[1]));
-            default -> throw new IllegalArgumentException("usage: render list|overlay|fog [darkness]|item [<item>]|blockentity x y z|entity <type>|model <item>");
+            default -> throw new IllegalArgumentException("usage: render list|overlay|fog [darkness]|item [<item>|off]|blockentity x y z|entity <type>|model <item>");
         }
         List<String> drawn = RenderSystem.take();
         if (!what.equals("list") && !what.equals("model")) {

@@ -39,6 +39,7 @@ public final class Console {
     private final MinecraftServer server;
     private final class_3218 world;
     private class_3222 player;
+    private final Map<String, class_3222> players = new LinkedHashMap<>();
 
     Console(long seed, Consumer<String> out) {
         this.out = out;
@@ -127,7 +128,11 @@ public final class Console {
     }
 
     public class_3222 player() {
-        if (player == null) player = Game.newPlayer(world);
+        return player != null ? player : actAs("Player");
+    }
+
+    class_3222 actAs(String name) {
+        player = players.computeIfAbsent(name, n -> Game.newPlayer(world, n));
         return player;
     }
 

@@ -2,12 +2,17 @@
 package standin;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
+import com.simibubi.create.content.processing.basin.BasinBlockEntity;
+
+import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
+import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 
 import net.minecraft.class_2338;
 
 public final class CreateCommands {
     public static void register(Console console) {
         console.register("speed", "speed x y z <rpm>", CreateCommands::speed);
+        console.register("output", "output x y z <item> <count>  - items left in a basin's output slots", CreateCommands::output);
     }
 
     private static void speed(Console console, String[] args) {
@@ -19,6 +24,17 @@ public final class CreateCommands {
         kinetic.setSpeed(rpm);
         float stress = kinetic.calculateStressApplied();
         console.println("speed " + rpm + " rpm, stress impact " + stress + " (" + stress * Math.abs(rpm) + " su)");
+    }
+
+    private static void output(Console console, String[] args) {
+        if (args.length != 5) throw new IllegalArgumentException("usage: output x y z <item> <count>");
+        if (!(console.world().method_8321(console.pos(args[0], args[1], args[2])) instanceof BasinBlockEntity basin))
+            throw new IllegalArgumentException("no basin at " + args[0] + " " + args[1] + " " + args[2]);
+        try (Transaction transaction = Transaction.openOuter()) {
+            long added = basin.getOutputInventory().insert(ItemVariant.of(console.parseItem(args[3])), Console.number(args[4]), transaction);
+            transaction.commit();
+            console.println("output slots took " + added + " " + args[3]);
+        }
     }
 
     private CreateCommands() {

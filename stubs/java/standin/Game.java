@@ -41,8 +41,8 @@ final class Game {
         return server;
     }
 
-    static class_3222 newPlayer(class_3218 world) {
-        class_3222 player = new class_3222(world, "Player");
+    static class_3222 newPlayer(class_3218 world, String name) {
+        class_3222 player = new class_3222(world, name);
         world.method_8649(player);
         return player;
     }

@@ -24,28 +24,37 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1308;
 import net.minecraft.class_1309;
+import net.minecraft.class_1541;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_167;
+import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1934;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2343;
+import net.minecraft.class_2415;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2470;
 import net.minecraft.class_2487;
+import net.minecraft.class_2522;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2769;
+import net.minecraft.class_2818;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3610;
+import net.minecraft.class_3829;
 import net.minecraft.class_3965;
+import net.minecraft.class_5134;
 import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
@@ -53,30 +62,41 @@ import net.minecraft.class_7924;
 final class Verbs {
     private static final Map<class_3222, Set<class_2960>> REPORTED = new WeakHashMap<>();
     private static final Map<Console, List<class_2487>> SAVED = new WeakHashMap<>();
+    private static final Map<Console, List<class_2818>> SAVED_CHUNKS = new WeakHashMap<>();
 
     static void register(Console console) {
         console.register("help", "help", (c, a) -> c.usages().forEach(usage -> c.println("  " + usage)));
         console.register("gamemode", "gamemode survival|creative|adventure|spectator", Verbs::gamemode);
         console.register("hold", "hold <item> [count] [off]  - puts a stack in the main (or off) hand", Verbs::hold);
-        console.register("setblock", "setblock x y z <block>[prop=value,...]", Verbs::setblock);
+        console.register("setblock", "setblock x y z <block>[prop=value,...][{nbt}]  - empties the old block's contents first; nbt: the new block entity reads it", Verbs::setblock);
         console.register("use", "use [x y z [face]]  - uses the held item on a block face (the block's use first), or in the air", Verbs::use);
-        console.register("insert", "insert x y z [face]  - a hopper pushes the held stack in through the face (default up)", Verbs::insert);
+        console.register("insert", "insert x y z [face] [abort]  - a hopper pushes the held stack in through the face (default up); abort: the transaction is aborted", Verbs::insert);
         console.register("pipe", "pipe x y z <fluid> <mB> [face]  - a pipe pushes fluid in through the face (default up)", Verbs::pipe);
         console.register("drain", "drain x y z <mB> [face]  - a pipe pulls fluid out through the face (default up)", Verbs::drain);
         console.register("power", "power x y z on|off  - forces redstone power into the block", Verbs::power);
         console.register("tick", "tick [n]  - runs n server ticks (default 1)", (c, a) -> c.tick(a.length > 0 ? Console.number(a[0]) : 1));
         console.register("info", "info x y z  - block state, fluid, block entity data, goggle lines, redstone output", Verbs::info);
         console.register("summon", "summon <entity> x y z", Verbs::summon);
-        console.register("drop", "drop <item> x y z [count]  - an item entity", Verbs::drop);
+        console.register("drop", "drop <item>|hand x y z [count]  - an item entity (hand: the main hand stack)", Verbs::drop);
         console.register("entities", "entities  - every entity with its number", Verbs::entities);
         console.register("interact", "interact <n>  - the player uses the held item on entity n", Verbs::interact);
+        console.register("entity", "entity <n>  - entity n in detail: size, fire immunity, speed, goals, saved data", Verbs::entity);
+        console.register("player", "player <name>  - acts as that player from now on (a new one stands at 0 64 0)", Verbs::player);
         console.register("hurt", "hurt <n> <damage type> <amount>", Verbs::hurt);
         console.register("tp", "tp x y z [yaw pitch]  - moves the player", Verbs::tp);
         console.register("tooltip", "tooltip  - the held stack's tooltip lines", Verbs::tooltip);
+        console.register("tab", "tab <item group>  - the creative tab's items in order", Verbs::tab);
         console.register("rule", "rule <gamerule> [value]", Verbs::rule);
+        console.register("spawnprotection", "spawnprotection <radius>  - non-operators may not build within radius of 0 0", (c, a) -> {
+            need(a, 1, 1, "spawnprotection <radius>");
+            c.world().setSpawnProtection(Console.number(a[0]), class_2338.field_10980);
+            c.println("spawn protection " + a[0]);
+        });
         console.register("difficulty", "difficulty [peaceful|easy|normal|hard]", Verbs::difficulty);
-        console.register("save", "save  - keeps the block entities and entities", Verbs::save);
-        console.register("load", "load  - replaces the block entities and entities by the saved ones", Verbs::load);
+        console.register("save", "save  - keeps the blocks, block entities and entities", Verbs::save);
+        console.register("load", "load  - replaces the blocks (new chunks), block entities and entities by the saved ones", Verbs::load);
+        console.register("data", "data x y z|hand|off|<n> <key> <int>  - the block entity, held stack or entity n reads its data with one whole number changed", Verbs::data);
+        console.register("turn", "turn x y z 90|left_right|front_back  - turns the block a quarter clockwise or mirrors the block", Verbs::turn);
     }
 
     private static void need(String[] args, int min, int max, String usage) {
@@ -110,10 +130,15 @@ final class Verbs {
     }
 
     private static void setblock(Console console, String[] args) {
-        need(args, 4, 4, "setblock x y z <block>[prop=value,...]");
+        need(args, 4, 4, "setblock x y z <block>[prop=value,...][{nbt}]");
         class_2338 pos = console.pos(args[0], args[1], args[2]);
-        class_2680 state = console.parseBlockState(args[3]);
+        int brace = args[3].indexOf('{');
+        class_2680 state = console.parseBlockState(brace < 0 ? args[3] : args[3].substring(0, brace));
+        class_2487 nbt = brace < 0 ? null : class_2522.method_10718(args[3].substring(brace));
+        if (nbt != null && !state.method_31709()) throw new IllegalArgumentException(state(state) + " has no block entity to read " + nbt);
+        class_3829.method_16825(console.world().method_8321(pos));
         console.world().method_8501(pos, state);
+        if (nbt != null) console.world().method_8321(pos).method_11014(nbt);
         console.println("set " + state(console.world().method_8320(pos)) + " at " + xyz(pos));
     }
 
@@ -132,16 +157,25 @@ final class Verbs {
                     pos.method_10264() + 0.5 + face.method_10164() * 0.5, pos.method_10260() + 0.5 + face.method_10165() * 0.5);
             result = player.field_13974.method_14262(player, console.world(), held, class_1268.field_5808, new class_3965(hitPos, face, pos, false));
         }
-        console.println("result " + result(result) + ", main hand: " + stack(player.method_6047()));
+        class_1799 off = player.method_6079();
+        console.println("result " + result(result) + ", main hand: " + stack(player.method_6047()) + (off.method_7960() ? "" : ", off hand: " + stack(off)));
     }
 
     private static void insert(Console console, String[] args) {
-        need(args, 3, 4, "insert x y z [face]");
+        need(args, 3, 5, "insert x y z [face] [abort]");
+        boolean abort = args[args.length - 1].equals("abort");
         class_2338 pos = console.pos(args[0], args[1], args[2]);
-        class_2350 face = args.length > 3 ? console.parseDirection(args[3]) : class_2350.field_11036;
+        class_2350 face = args.length > (abort ? 4 : 3) ? console.parseDirection(args[3]) : class_2350.field_11036;
         class_1799 held = console.player().method_6047();
         if (held.method_7960()) throw new IllegalArgumentException("the main hand is empty");
         Storage<ItemVariant> storage = ItemStorage.SIDED.find(console.world(), pos, face);
+        if (abort) {
+            if (storage == null) throw new IllegalArgumentException("no item storage at " + xyz(pos) + " on face " + face);
+            try (Transaction transaction = Transaction.openOuter()) {
+                console.println("offered " + storage.insert(ItemVariant.of(held), held.method_7947(), transaction) + ", transaction aborted");
+            }
+            return;
+        }
         int moved;
         if (storage != null) {
             moved = (int) move(storage, ItemVariant.of(held), held.method_7947(), true);
@@ -250,6 +284,11 @@ final class Verbs {
             if (weak > 0) power.add("toward " + direction.method_10153() + " " + weak);
         }
         if (!power.isEmpty()) console.println("redstone output " + String.join(", ", power));
+        List<String> hidden = new ArrayList<>();
+        for (class_2350 direction : class_2350.values()) {
+            if (state.method_26204().method_9522(state, world.method_8320(pos.method_10093(direction)), direction)) hidden.add(direction.method_10151());
+        }
+        if (!hidden.isEmpty()) console.println("hidden faces " + String.join(", ", hidden));
     }
 
     private static void summon(Console console, String[] args) {
@@ -263,8 +302,9 @@ final class Verbs {
     }
 
     private static void drop(Console console, String[] args) {
-        need(args, 4, 5, "drop <item> x y z [count]");
-        class_1799 stack = new class_1799(console.parseItem(args[0]), args.length > 4 ? Console.number(args[4]) : 1);
+        need(args, 4, 5, "drop <item>|hand x y z [count]");
+        class_1799 stack = args[0].equals("hand") ? console.player().method_6047().method_7971(console.player().method_6047().method_7947())
+                : new class_1799(console.parseItem(args[0]), args.length > 4 ? Console.number(args[4]) : 1);
         class_1542 item = new class_1542(console.world(), decimal(args[1]), decimal(args[2]), decimal(args[3]), stack);
         console.world().method_8649(item);
         console.println("dropped " + describe(console.world(), item));
@@ -281,6 +321,28 @@ final class Verbs {
         int i = Console.number(index);
         if (i < 0 || i >= entities.size()) throw new IllegalArgumentException("no entity " + index + " (see entities)");
         return entities.get(i);
+    }
+
+    private static void entity(Console console, String[] args) {
+        need(args, 1, 1, "entity <n>");
+        class_1297 entity = entity(console, args[0]);
+        console.println(describe(console.world(), entity));
+        console.println("  size " + class_1937.format(entity.method_17681()) + " x " + class_1937.format(entity.method_17682())
+                + (entity.method_5753() ? ", fire immune" : "") + ", head yaw " + class_1937.format(entity.method_5791())
+                + " pitch " + class_1937.format(entity.method_36455()));
+        if (entity instanceof class_1308 mob) {
+            console.println("  speed " + class_1937.format(mob.method_26825(class_5134.field_23719)) + ", experience " + mob.method_6110()
+                    + (mob.method_5947() ? ", persistent" : "") + ", goals " + mob.goalSelector().runningGoals()
+                    + (mob.method_5942().target() != null ? ", moving to " + class_1937.format(mob.method_5942().target().field_1352,
+                    mob.method_5942().target().field_1351, mob.method_5942().target().field_1350) : ""));
+        }
+        console.println("  data " + entity.method_5647(new class_2487()));
+    }
+
+    private static void player(Console console, String[] args) {
+        need(args, 1, 1, "player <name>");
+        class_3222 player = console.actAs(args[0]);
+        console.println("acting as " + describe(console.world(), player));
     }
 
     private static void interact(Console console, String[] args) {
@@ -315,6 +377,14 @@ final class Verbs {
         for (class_2561 line : held.method_7950(console.player(), class_1836.field_41070)) console.println("  " + line.getString());
     }
 
+    private static void tab(Console console, String[] args) {
+        need(args, 1, 1, "tab <item group>");
+        class_1761 group = Console.lookup(class_7923.field_44687, args[0], "item group");
+        group.method_47306(new class_1761.class_8128(false));
+        console.println("tab " + args[0] + " \"" + group.method_7737().getString() + "\": " + group.method_47313().stream()
+                .map(stack -> class_7923.field_41178.method_10221(stack.method_7909()).toString()).collect(Collectors.joining(", ")));
+    }
+
     private static void rule(Console console, String[] args) {
         need(args, 1, 2, "rule <gamerule> [value]");
         if (console.world().method_8450().get(args[0]) == null) throw new IllegalArgumentException("unknown game rule " + args[0]);
@@ -342,6 +412,7 @@ final class Verbs {
             if (!(entity instanceof class_1657) && entity.method_5662(nbt)) saved.add(nbt);
         }
         SAVED.put(console, saved);
+        SAVED_CHUNKS.put(console, console.world().loadedChunks().stream().map(class_2818::copy).toList());
         console.println("saved " + blockEntities + " block entities and " + (saved.size() - blockEntities) + " entities");
     }
 
@@ -351,6 +422,7 @@ final class Verbs {
         class_3218 world = console.world();
         for (class_1297 entity : world.entities()) if (!(entity instanceof class_1657)) entity.method_31472();
         world.entities();
+        world.replaceChunks(SAVED_CHUNKS.get(console).stream().map(class_2818::copy).toList());
         int blockEntities = 0;
         int entities = 0;
         for (class_2487 nbt : saved) {
@@ -368,6 +440,46 @@ final class Verbs {
             }
         }
         console.println("loaded " + blockEntities + " block entities and " + entities + " entities");
+    }
+
+    private static void data(Console console, String[] args) {
+        if (args.length == 3) {
+            if (args[0].equals("hand") || args[0].equals("off")) {
+                class_1799 held = console.player().method_5998(args[0].equals("off") ? class_1268.field_5810 : class_1268.field_5808);
+                if (held.method_7960()) throw new IllegalArgumentException("the " + args[0] + " hand is empty");
+                held.method_7948().method_10569(args[1], Console.number(args[2]));
+                console.println((args[0].equals("off") ? "off" : "main") + " hand: " + stack(held));
+                return;
+            }
+            class_1297 entity = entity(console, args[0]);
+            class_2487 nbt = entity.method_5647(new class_2487());
+            nbt.method_10569(args[1], Console.number(args[2]));
+            entity.method_5651(nbt);
+            console.println(describe(console.world(), entity));
+            return;
+        }
+        need(args, 5, 5, "data x y z <key> <int> | data hand|off|<n> <key> <int>");
+        class_2338 pos = console.pos(args[0], args[1], args[2]);
+        class_2586 blockEntity = console.world().method_8321(pos);
+        if (blockEntity == null) throw new IllegalArgumentException("no block entity at " + xyz(pos));
+        class_2487 nbt = blockEntity.method_38244();
+        nbt.method_10569(args[3], Console.number(args[4]));
+        blockEntity.method_11014(nbt);
+        console.println("block entity " + blockEntity.method_38244());
+    }
+
+    private static void turn(Console console, String[] args) {
+        need(args, 4, 4, "turn x y z 90|left_right|front_back");
+        class_2338 pos = console.pos(args[0], args[1], args[2]);
+        class_2680 state = console.world().method_8320(pos);
+        class_2680 turned = switch (args[3]) {
+            case "90" -> state.method_26204().method_9598(state, class_2470.field_11463);
+            case "left_right" -> state.method_26204().method_9569(state, class_2415.field_11300);
+            case "front_back" -> state.method_26204().method_9569(state, class_2415.field_11301);
+            default -> throw new IllegalArgumentException("usage: turn x y z 90|left_right|front_back");
+        };
+        console.world().method_8501(pos, turned);
+        console.println("set " + state(console.world().method_8320(pos)) + " at " + xyz(pos));
     }
 
     static void printRecorded(Console console) {
@@ -403,6 +515,7 @@ final class Verbs {
         text.append(" at ").append(class_1937.format(entity.method_23317(), entity.method_23318(), entity.method_23321()));
         if (entity instanceof class_1309 living) text.append(" health ").append(class_1937.format(living.method_6032())).append('/').append(class_1937.format(living.method_6063()));
         if (entity instanceof class_1542 item) text.append(" stack ").append(stack(item.method_6983()));
+        if (entity instanceof class_1541 tnt) text.append(" fuse ").append(tnt.method_6969());
         if (entity.method_5809()) text.append(" on fire ").append(entity.method_20802());
         if (entity.method_5797() != null) text.append(" named \"").append(entity.method_5797().getString()).append('"');
         class_2487 nbt = new class_2487();

@@ -65,10 +65,6 @@ public final class RegistryImpl<T> implements class_7922<T> {
         return id == null ? Optional.empty() : Optional.of(class_5321.method_29179(key, id));
     }
 
-    @Override public int method_10206(T value) { return rawIds.indexOf(value); }
-
-    @Override public T method_10200(int rawId) { return rawId >= 0 && rawId < rawIds.size() ? rawIds.get(rawId) : null; }
-
     @Override public Stream<T> method_10220() { return rawIds.stream(); }
 
     @Override public Iterator<T> iterator() { return Collections.unmodifiableList(rawIds).iterator(); }

@@ -15,7 +15,7 @@ public final class class_1059 {
     private static final Map<String, class_1058> SPRITES = new ConcurrentHashMap<>();
 
     public static class_1058 sprite(class_2960 atlas, class_2960 id) {
-        return SPRITES.computeIfAbsent(atlas + " " + id, key -> new class_1058(atlas, load(id)));
+        return SPRITES.computeIfAbsent(atlas + " " + id, key -> new class_1058(load(id)));
     }
 
     private static class_7764 load(class_2960 id) {

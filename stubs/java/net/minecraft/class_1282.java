@@ -34,12 +34,6 @@ public class class_1282 {
 
     public boolean method_49708(class_5321<class_8110> key) { return type.method_40225(key); }
 
-    public class_8110 method_48792() { return type.comp_349(); }
-
-    public class_6880<class_8110> method_48793() { return type; }
-
-    public class_1297 method_5526() { return source; }
-
     public class_1297 method_5529() { return attacker; }
 
     public class_243 position() { return position; }

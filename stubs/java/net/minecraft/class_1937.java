@@ -49,6 +49,13 @@ public abstract class class_1937 implements class_1936 {
 
     public List<class_2818> loadedChunks() { return new ArrayList<>(chunks.values()); }
 
+    /** Puts loaded chunks in place of all current ones (no block callbacks); the old block entities are removed. */
+    public void replaceChunks(List<class_2818> loaded) {
+        for (class_2818 chunk : chunks.values()) chunk.blockEntities.values().forEach(class_2586::method_11012);
+        chunks.clear();
+        for (class_2818 chunk : loaded) chunks.put(chunk.method_12004().method_8324(), chunk);
+    }
+
     private class_2818 existingChunk(class_2338 pos) {
         return chunks.get(class_1923.method_8331(pos.method_10263() >> 4, pos.method_10260() >> 4));
     }
@@ -161,7 +168,7 @@ public abstract class class_1937 implements class_1936 {
         method_8452(pos, class_2246.field_10124);
     }
 
-    public int method_8499(class_2338 pos, class_2350 direction) {
+    public int method_49808(class_2338 pos, class_2350 direction) {
         class_2680 state = method_8320(pos);
         int weak = state.method_26195(this, pos, direction);
         class_4970.class_2251 settings = state.method_26204().settings();
@@ -181,7 +188,7 @@ public abstract class class_1937 implements class_1936 {
         Boolean forced = powerOverrides.get(pos);
         if (forced != null) return forced ? 15 : 0;
         int power = 0;
-        for (class_2350 direction : class_2350.values()) power = Math.max(power, method_8499(pos.method_10093(direction), direction));
+        for (class_2350 direction : class_2350.values()) power = Math.max(power, method_49808(pos.method_10093(direction), direction));
         return power;
     }
 
@@ -247,8 +254,8 @@ public abstract class class_1937 implements class_1936 {
         return true;
     }
 
-    protected void tickEntities() {
-        for (class_1297 entity : entities()) if (!entity.method_31481()) entity.method_5773();
+    protected void tickEntities(List<class_1297> ticking) {
+        for (class_1297 entity : ticking) if (!entity.method_31481()) entity.method_5773();
         entities.removeIf(this::dropIfRemoved);
     }
 

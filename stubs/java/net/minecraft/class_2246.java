@@ -6,12 +6,8 @@ public final class class_2246 {
     public static final class_2248 field_10340 = method_9492("stone", new class_2248(stone(1.5F, 6.0F)));
     public static final class_2248 field_10445 = method_9492("cobblestone", new class_2248(stone(2.0F, 6.0F)));
     public static final class_2248 field_10566 = method_9492("dirt", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F).method_9626(class_2498.field_11529)));
-    public static final class_2248 field_10255 = method_9492("gravel", new class_2248(class_4970.class_2251.method_9637().method_9632(0.6F).method_9626(class_2498.field_11529)));
-    public static final class_2248 field_10102 = method_9492("sand", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F).method_9626(class_2498.field_11526)));
     public static final class_2248 field_10515 = method_9492("netherrack", new class_2248(stone(0.4F, 0.4F).method_9626(class_2498.field_22145)));
-    public static final class_2248 field_28888 = method_9492("deepslate", new class_2248(stone(3.0F, 6.0F).method_9626(class_2498.field_29033)));
     public static final class_2248 field_10540 = method_9492("obsidian", new class_2248(stone(50.0F, 1200.0F)));
-    public static final class_2248 field_22423 = method_9492("crying_obsidian", new class_2248(stone(50.0F, 1200.0F)));
     public static final class_2248 field_10092 = method_9492("magma_block", new class_2248(stone(0.5F, 0.5F)));
     public static final class_2248 field_10033 = method_9492("glass", new class_2248(class_4970.class_2251.method_9637().method_9632(0.3F).method_22488().method_9626(class_2498.field_11537)));
     public static final class_2248 field_10104 = method_9492("bricks", new class_2248(stone(2.0F, 6.0F)));
@@ -29,6 +25,10 @@ public final class class_2246 {
     public static final class_2248 field_10164 = method_9492("lava", new class_2404(class_3612.field_15908, fluid(15)));
 
     static {
+        method_9492("gravel", new class_2248(class_4970.class_2251.method_9637().method_9632(0.6F).method_9626(class_2498.field_11529)));
+        method_9492("sand", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F).method_9626(class_2498.field_11526)));
+        method_9492("deepslate", new class_2248(stone(3.0F, 6.0F).method_9626(class_2498.field_29033)));
+        method_9492("crying_obsidian", new class_2248(stone(50.0F, 1200.0F)));
         method_9492("slime_block", new class_2248(class_4970.class_2251.method_9637().method_9618().method_22488().method_9626(class_2498.field_11545)));
     }
 
@@ -41,7 +41,7 @@ public final class class_2246 {
     }
 
     private static class_4970.class_2251 fluid(int light) {
-        return class_4970.class_2251.method_9637().method_9634().method_9629(100.0F, 100.0F).method_9624().method_9631(state -> light);
+        return class_4970.class_2251.method_9637().method_9634().method_9629(100.0F, 100.0F).method_16229().method_9631(state -> light);
     }
 
     private static class_2248 method_9492(String id, class_2248 block) {

@@ -25,8 +25,6 @@ public enum class_2350 implements class_3542 {
 
     public int method_10165() { return dz; }
 
-    public class_2382 method_10163() { return new class_2382(dx, dy, dz); }
-
     public class_2350 method_10153() {
         return switch (this) {
             case field_11033 -> field_11036;

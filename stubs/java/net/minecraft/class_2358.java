@@ -25,11 +25,6 @@ public class class_2358 extends class_2248 {
         builder.method_11667(field_11092, field_11096, field_11094, field_11089, field_11088, field_11093);
     }
 
-    public void method_10189(class_2248 block, int burnChance, int spreadChance) {
-        burnChances.put(block, burnChance);
-        spreadChances.put(block, spreadChance);
-    }
-
     private int method_10190(class_2680 state) {
         return state.method_28498(class_2741.field_12508) && state.method_11654(class_2741.field_12508) ? 0
                 : spreadChances.getOrDefault(state.method_26204(), 0);

@@ -25,10 +25,6 @@ public interface class_2378<T> extends Iterable<T> {
 
     Optional<class_5321<T>> method_29113(T value);
 
-    int method_10206(T value);
-
-    T method_10200(int rawId);
-
     Stream<T> method_10220();
 
     class_6880.class_6883<T> method_40290(class_5321<T> key);

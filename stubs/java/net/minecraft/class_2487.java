@@ -105,9 +105,9 @@ public class class_2487 implements class_2520 {
 
     @Override public byte method_10711() { return 10; }
 
-    public class_2487 method_10553() { return method_10707(); }
+    @Override public class_2520 method_10707() { return method_10553(); }
 
-    @Override public class_2487 method_10707() {
+    public class_2487 method_10553() {
         class_2487 copy = new class_2487();
         entries.forEach((k, v) -> copy.entries.put(k, v.method_10707()));
         return copy;

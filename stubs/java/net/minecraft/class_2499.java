@@ -31,7 +31,9 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 
     @Override public byte method_10711() { return 9; }
 
-    @Override public class_2499 method_10707() {
+    @Override public class_2520 method_10707() { return method_10612(); }
+
+    public class_2499 method_10612() {
         class_2499 copy = new class_2499();
         for (class_2520 value : values) copy.add(value.method_10707());
         return copy;

@@ -18,8 +18,6 @@ public class class_2818 {
         for (int i = 0; i < SECTIONS; i++) sections[i] = new class_2826();
     }
 
-    public class_1937 method_12200() { return world; }
-
     public class_1923 method_12004() { return pos; }
 
     public class_2826[] method_12006() { return sections; }
@@ -38,5 +36,14 @@ public class class_2818 {
         return sections[i].method_12256(p.method_10263(), p.method_10264(), p.method_10260(), state);
     }
 
-    public Map<class_2338, class_2586> method_12214() { return blockEntities; }
+    /** A new chunk object with the same block states and no block entities, as a chunk read back from a save. */
+    public class_2818 copy() {
+        class_2818 copy = new class_2818(world, pos);
+        for (int i = 0; i < SECTIONS; i++) {
+            if (sections[i].method_38292()) continue;
+            for (int n = 0; n < 4096; n++) copy.sections[i].method_12256(n & 15, n >> 8, n >> 4, sections[i].method_12254(n & 15, n >> 8, n >> 4));
+        }
+        return copy;
+    }
+
 }

@@ -33,8 +33,9 @@ public class class_3218 extends class_1937 {
         runScheduledTicks();
         int randomTickSpeed = method_8450().randomTickSpeed();
         for (class_2818 chunk : loadedChunks()) method_18203(chunk, randomTickSpeed);
+        List<class_1297> ticking = entities(); // one spawned by a block entity first ticks on the next tick
         tickBlockEntities();
-        tickEntities();
+        tickEntities(ticking);
     }
 
     public void method_18203(class_2818 chunk, int randomTickSpeed) {

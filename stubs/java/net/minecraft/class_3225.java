@@ -7,7 +7,7 @@ public class class_3225 {
 
     public class_3225(class_3222 player) {
         this.player = player;
-        gameMode.method_8386(player.method_31549());
+        gameMode.method_8382(player.method_31549());
     }
 
     public class_1934 method_14257() { return gameMode; }
@@ -17,7 +17,7 @@ public class class_3225 {
     public boolean method_30118(class_1934 mode) {
         if (mode == gameMode) return false;
         gameMode = mode;
-        mode.method_8386(player.method_31549());
+        mode.method_8382(player.method_31549());
         return true;
     }
 

@@ -17,7 +17,5 @@ public enum class_3419 {
 
     class_3419(String name) { this.name = name; }
 
-    public String method_14840() { return name; }
-
     @Override public String toString() { return name; }
 }

@@ -10,8 +10,6 @@ public final class class_3610 extends class_2688<class_3611, class_3610> {
 
     public class_3611 method_15772() { return owner; }
 
-    public boolean method_39360(class_3611 fluid) { return owner == fluid; }
-
     public boolean method_15769() { return owner == class_3612.field_15906; }
 
     public boolean method_15771() { return owner.method_15793(this); }

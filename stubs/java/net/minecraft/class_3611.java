@@ -2,14 +2,14 @@
 package net.minecraft;
 
 public abstract class class_3611 {
-    protected final class_2689<class_3611, class_3610> field_15904;
+    protected final class_2689<class_3611, class_3610> stateManager;
     private class_3610 defaultState;
 
     protected class_3611() {
         class_2689.class_2690<class_3611, class_3610> builder = new class_2689.class_2690<>(this);
         method_15775(builder);
-        this.field_15904 = builder.method_11668(class_3611::method_15785, class_3610::new);
-        this.defaultState = field_15904.method_11664();
+        this.stateManager = builder.method_11668(class_3611::method_15785, class_3610::new);
+        this.defaultState = stateManager.method_11664();
     }
 
     protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {

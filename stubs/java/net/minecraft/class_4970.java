@@ -118,7 +118,7 @@ public abstract class class_4970 {
             return this;
         }
 
-        public class_2251 method_9624() {
+        public class_2251 method_16229() {
             this.dropsNothing = true;
             return this;
         }

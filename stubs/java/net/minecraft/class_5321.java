@@ -32,9 +32,5 @@ public final class class_5321<T> {
 
     public class_2960 registryId() { return registry; }
 
-    public boolean method_31163(class_5321<? extends class_2378<?>> registryKey) {
-        return registry.equals(registryKey.value);
-    }
-
     @Override public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
 }

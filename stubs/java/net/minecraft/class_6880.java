@@ -23,8 +23,6 @@ public interface class_6880<T> {
             this.value = value;
         }
 
-        public class_5321<T> method_40237() { return key; }
-
         @Override public T comp_349() { return value; }
 
         @Override public boolean method_40220(class_6862<T> tag) { return registry.isIn(value, tag); }

@@ -37,11 +37,7 @@ public class MinecraftServer {
 
     public Iterable<class_3218> method_3738() { return List.of(overworld); }
 
-    public int method_3780() { return ticks; }
-
     public class_2989 method_3851() { return advancementLoader; }
-
-    public net.minecraft.class_1863 method_3772() { return overworld.method_8433(); }
 
     public void setAdvancementLoader(class_2989 loader) { this.advancementLoader = loader; }
 

@@ -79,9 +79,9 @@ public final class OverheatSensorBlock extends class_2248 implements IWrenchable
                 BlazeBurnerBlock.HeatLevel heat = state.method_11654(BlazeBurnerBlock.HEAT_LEVEL);
                 // A seething burner is the only burner that reaches level 2.
                 if (heat == BlazeBurnerBlock.HeatLevel.SEETHING) return 2;
-                if (heat.isAtLeast(BlazeBurnerBlock.HeatLevel.FADING)) maximum = 1;
+                if (heat.isAtLeast(BlazeBurnerBlock.HeatLevel.FADING)) maximum = Math.max(maximum, 1);
             }
-            if (fluid.method_15780(class_3612.field_15908) || state.method_27852(class_2246.field_10036) || state.method_27852(class_2246.field_22089) || state.method_27852(class_2246.field_10092)) maximum = 1;
+            if (fluid.method_15780(class_3612.field_15908) || state.method_27852(class_2246.field_10036) || state.method_27852(class_2246.field_22089) || state.method_27852(class_2246.field_10092)) maximum = Math.max(maximum, 1);
         }
         return maximum;
     }

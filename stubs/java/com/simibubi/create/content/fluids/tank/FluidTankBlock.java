@@ -1,4 +1,4 @@
-// Stand-in for Create's fluid tank block: buckets empty into and fill from the tank, with the fluid's sounds.
+// Stand-in for Create's fluid tank block: buckets empty into and fill from the tank, with FluidVariantAttributes' sounds.
 package com.simibubi.create.content.fluids.tank;
 
 import com.simibubi.create.AllBlockEntityTypes;
@@ -72,7 +72,8 @@ public class FluidTankBlock extends class_2248 implements IBE<FluidTankBlockEnti
             if (world.field_9236) return class_1269.field_5812;
             transaction.commit();
         }
-        world.method_8396(null, pos, bucketFluid != null ? FluidVariantAttributes.getEmptySound(variant)
+        // Emptying asks for the sound of what the emptied bucket still holds: nothing.
+        world.method_8396(null, pos, bucketFluid != null ? FluidVariantAttributes.getEmptySound(FluidVariant.blank())
                 : FluidVariantAttributes.getFillSound(variant), class_3419.field_15245, 1F, 1F);
         player.method_6122(hand, class_5328.method_30012(held, player,
                 new class_1799(bucketFluid != null ? class_1802.field_8550 : variant.getFluid().method_15774())));

@@ -11,8 +11,9 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
+import net.minecraft.class_3829;
 
-public class PortableEngineBlockEntity extends GeneratingKineticBlockEntity implements IHaveGoggleInformation {
+public class PortableEngineBlockEntity extends GeneratingKineticBlockEntity implements IHaveGoggleInformation, class_3829 {
     private int currentBurnTime;
     private boolean superHeated;
 
@@ -47,6 +48,9 @@ public class PortableEngineBlockEntity extends GeneratingKineticBlockEntity impl
         currentBurnTime = 0;
         superHeated = false;
     }
+
+    @Override
+    public void method_5448() { clearContent(); }
 
     @Override
     public boolean addToGoggleTooltip(List<class_2561> tooltip, boolean isPlayerSneaking) {
