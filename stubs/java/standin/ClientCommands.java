@@ -62,24 +62,25 @@ public final class ClientCommands {
     private static final int FULL_LIGHT = 15728880;
 
     public static void register(Console console) {
-        console.register("login", "login  - the client joins the world; prints the chat lines the join added",
-                (c, args) -> login(c));
-        console.register("render", "render list|overlay|fog [darkness]|item [<item>|off]|blockentity x y z|entity <type>|model <item>",
+        console.register("login", "login  - the client joins the world; prints the chat lines the join added", ClientCommands::login);
+        console.register("render", "render list|overlay|fog [darkness]|item [off]|blockentity x y z|entity <type>|model <item>",
                 ClientCommands::render);
     }
 
-    private static void login(Console console) {
+    private static void login(Console console, String[] args) {
         class_338 chat = class_310.method_1551().field_1705.method_1743();
         int before = chat.messages().size();
-        new class_634(class_310.method_1551(), console.player()).method_11120(new class_2678());
+        join(console);
         chat.messages().subList(before, chat.messages().size()).forEach(line -> console.println("chat: " + line.describe()));
+    }
+
+    private static void join(Console console) {
+        new class_634(class_310.method_1551(), console.player()).method_11120(new class_2678());
     }
 
     private static class_310 client(Console console) {
         class_310 client = class_310.method_1551();
-        if (client.field_1724 == null || !client.field_1724.copies(console.player())) {
-            new class_634(client, console.player()).method_11120(new class_2678());
-        }
+        if (client.field_1724 == null || !client.field_1724.copies(console.player())) join(console);
         client.field_1724.sync();
         return client;
     }
@@ -92,17 +93,19 @@ public final class ClientCommands {
             case "list" -> list(console);
             case "overlay" -> class_4603.method_23067(client, new class_4587());
             case "fog" -> class_758.method_3210(new class_4184(client.field_1724.method_33571()), 0.0F, client.field_1687, 12,
-                    args.length > 1 ? Float.parseFloat(args[1]) : 0.0F);
+                    args.length > 1 ? (float) Console.decimal(args[1]) : 0.0F);
             case "item" -> {
-                class_1799 stack = args.length < 2 ? console.player().method_6047()
-                        : args[1].equals("off") ? console.player().method_6079() : new class_1799(console.parseItem(args[1]));
+                class_1799 stack = args.length > 1 && args[1].equals("off") ? console.player().method_6079() : console.player().method_6047();
                 new class_918().method_23179(stack, class_811.field_4317, false, new class_4587(), class_4597.recording(),
                         FULL_LIGHT, class_4608.field_21444, bake(stack.method_7909()));
             }
             case "blockentity" -> blockEntity(console, client, args);
-            case "entity" -> entity(console, client, args);
-            case "model" -> model(console, console.parseItem(need(args, 2, "render model <item>")[1]));
-            default -> throw new IllegalArgumentException("usage: render list|overlay|fog [darkness]|item [<item>|off]|blockentity x y z|entity <type>|model <item>");
+            case "entity" -> entity(console, args);
+            case "model" -> {
+                Console.need(args, 2, 2);
+                model(console, console.parseItem(args[1]));
+            }
+            default -> throw new IllegalArgumentException();
         }
         List<String> drawn = RenderSystem.take();
         if (!what.equals("list") && !what.equals("model")) {
@@ -111,17 +114,12 @@ public final class ClientCommands {
         }
     }
 
-    private static String[] need(String[] args, int count, String usage) {
-        if (args.length < count) throw new IllegalArgumentException("usage: " + usage);
-        return args;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void blockEntity(Console console, class_310 client, String[] args) {
-        need(args, 4, "render blockentity x y z");
+        Console.need(args, 4, 4);
         class_2338 pos = console.pos(args[1], args[2], args[3]);
         class_2586 blockEntity = client.field_1687.method_8321(pos);
-        if (blockEntity == null) throw new IllegalArgumentException("no block entity at " + args[1] + " " + args[2] + " " + args[3]);
+        if (blockEntity == null) throw new IllegalArgumentException("no block entity at " + Verbs.xyz(pos));
         class_5614 factory = class_5616.all().get(blockEntity.method_11017());
         if (factory == null) throw new IllegalArgumentException("no renderer for " + class_7923.field_41181.method_10221(blockEntity.method_11017()));
         class_827 renderer = factory.create(new class_5614.class_5615());
@@ -130,8 +128,9 @@ public final class ClientCommands {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void entity(Console console, class_310 client, String[] args) {
-        class_1299<?> type = class_7923.field_41177.method_10223(new class_2960(need(args, 2, "render entity <type>")[1]));
+    private static void entity(Console console, String[] args) {
+        Console.need(args, 2, 2);
+        class_1299<?> type = Console.lookup(class_7923.field_41177, args[1], "entity");
         class_5617 factory = EntityRendererRegistry.all().get(type);
         if (factory == null) throw new IllegalArgumentException("no renderer for " + args[1]);
         class_897 renderer = factory.create(new class_5617.class_5618());
@@ -169,23 +168,14 @@ public final class ClientCommands {
         class_2960 itemId = class_7923.field_41178.method_10221(item);
         class_2960 id = new class_2960(itemId.method_12836(), "item/" + itemId.method_12832());
         JsonObject json = class_793.json(id);
-        class_793 model = class_793.load(id);
         class_3665 state = new SimpleModelState(class_4590.method_22931(), false);
         if (json != null && json.has("loader")) {
             IGeometryLoader<?> loader = geometryLoaders().get(new class_2960(json.get("loader").getAsString()));
-            if (loader == null) throw new IllegalArgumentException("no geometry loader " + json.get("loader").getAsString());
-            return loader.read(json, null).bake(model, new class_7775() { }, class_4730::method_24148, state, new class_806(), id, false);
+            return loader.read(json, null).bake(class_793.load(id), new class_7775() { }, class_4730::method_24148, state, new class_806(), id, false);
         }
-        CompositeModel.Baked.Builder builder = CompositeModel.Baked.builder(true, false, false, null, new class_806(),
-                model == null ? class_809.field_4301 : model.method_3443());
-        for (int layer = 0; model == null ? layer == 0 : model.method_3432("layer" + layer); layer++) {
-            class_1058 sprite = model == null
-                    ? class_1059.sprite(class_1059.field_5275, new class_2960(itemId.method_12836(), "item/" + itemId.method_12832()))
-                    : model.method_24077("layer" + layer).method_24148();
-            builder.addQuads(UnbakedGeometryHelper.bakeElements(
-                    UnbakedGeometryHelper.createUnbakedItemElements(layer, sprite.method_45851()), material -> sprite, state, id));
-        }
-        return builder.build();
+        class_1058 sprite = class_1059.sprite(class_1059.field_5275, id);
+        return CompositeModel.Baked.builder(true, false, false, null, new class_806(), class_809.field_4301).addQuads(UnbakedGeometryHelper
+                .bakeElements(UnbakedGeometryHelper.createUnbakedItemElements(0, sprite.method_45851()), material -> sprite, state, id)).build();
     }
 
     private static void model(Console console, class_1792 item) {

@@ -5,10 +5,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -45,6 +43,7 @@ public final class Console {
         this.out = out;
         this.server = Game.newServer(seed);
         this.world = server.method_30002();
+        register("help", "help", (console, args) -> verbs.values().forEach(verb -> println("  " + verb.usage())));
         Verbs.register(this);
         ClientCommands.register(this);
         CreateCommands.register(this);
@@ -96,7 +95,7 @@ public final class Console {
             if (verb == null) throw new IllegalArgumentException("unknown command " + words[0] + " (type help)");
             verb.command().run(this, Arrays.copyOfRange(words, 1, words.length));
         } catch (IllegalArgumentException e) {
-            println("error: " + e.getMessage());
+            println("error: " + (e.getMessage() != null ? e.getMessage() : "usage: " + verb.usage().split("  - ")[0]));
         } catch (VirtualMachineError e) {
             throw e;
         } catch (Throwable e) {
@@ -113,12 +112,6 @@ public final class Console {
         verbs.put(verb, new Verb(usage, command));
     }
 
-    List<String> usages() {
-        List<String> usages = new ArrayList<>();
-        verbs.values().forEach(verb -> usages.add(verb.usage()));
-        return usages;
-    }
-
     public void println(String line) {
         out.accept(line);
     }
@@ -132,7 +125,11 @@ public final class Console {
     }
 
     class_3222 actAs(String name) {
-        player = players.computeIfAbsent(name, n -> Game.newPlayer(world, n));
+        player = players.computeIfAbsent(name, n -> {
+            class_3222 created = new class_3222(world, n);
+            world.method_8649(created);
+            return created;
+        });
         return player;
     }
 
@@ -148,11 +145,24 @@ public final class Console {
         return new class_2338(number(x), number(y), number(z));
     }
 
+    /** A verb given too few or too many words: the console prints the verb's usage. */
+    static void need(String[] args, int min, int max) {
+        if (args.length < min || args.length > max) throw new IllegalArgumentException();
+    }
+
     static int number(String text) {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("not a whole number: " + text);
+        }
+    }
+
+    static double decimal(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("not a number: " + text);
         }
     }
 

@@ -5,7 +5,6 @@ import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 import com.simibubi.create.content.processing.basin.BasinBlockEntity;
 
 import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
-import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 
 import net.minecraft.class_2338;
 
@@ -16,25 +15,22 @@ public final class CreateCommands {
     }
 
     private static void speed(Console console, String[] args) {
-        if (args.length != 4) throw new IllegalArgumentException("usage: speed x y z <rpm>");
+        Console.need(args, 4, 4);
         class_2338 pos = console.pos(args[0], args[1], args[2]);
-        float rpm = Float.parseFloat(args[3]);
+        float rpm = (float) Console.decimal(args[3]);
         if (!(console.world().method_8321(pos) instanceof KineticBlockEntity kinetic))
-            throw new IllegalArgumentException("no kinetic block entity at " + args[0] + " " + args[1] + " " + args[2]);
+            throw new IllegalArgumentException("no kinetic block entity at " + Verbs.xyz(pos));
         kinetic.setSpeed(rpm);
         float stress = kinetic.calculateStressApplied();
         console.println("speed " + rpm + " rpm, stress impact " + stress + " (" + stress * Math.abs(rpm) + " su)");
     }
 
     private static void output(Console console, String[] args) {
-        if (args.length != 5) throw new IllegalArgumentException("usage: output x y z <item> <count>");
-        if (!(console.world().method_8321(console.pos(args[0], args[1], args[2])) instanceof BasinBlockEntity basin))
-            throw new IllegalArgumentException("no basin at " + args[0] + " " + args[1] + " " + args[2]);
-        try (Transaction transaction = Transaction.openOuter()) {
-            long added = basin.getOutputInventory().insert(ItemVariant.of(console.parseItem(args[3])), Console.number(args[4]), transaction);
-            transaction.commit();
-            console.println("output slots took " + added + " " + args[3]);
-        }
+        Console.need(args, 5, 5);
+        class_2338 pos = console.pos(args[0], args[1], args[2]);
+        if (!(console.world().method_8321(pos) instanceof BasinBlockEntity basin)) throw new IllegalArgumentException("no basin at " + Verbs.xyz(pos));
+        long added = Verbs.move(basin.getOutputInventory(), ItemVariant.of(console.parseItem(args[3])), Console.number(args[4]), true);
+        console.println("output slots took " + added + " " + args[3]);
     }
 
     private CreateCommands() {

@@ -5,13 +5,12 @@ import com.simibubi.create.Create;
 
 import dev.simulated_team.simulated.Simulated;
 
+import net.createmod.ponder.foundation.PonderIndex;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.DataLoader;
 import net.minecraft.class_2989;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
@@ -32,19 +31,13 @@ final class Game {
         advancements = new class_2989();
         advancements.load();
         for (ClientModInitializer entrypoint : loader.getEntrypoints("client", ClientModInitializer.class)) entrypoint.onInitializeClient();
-        PonderJeiCommands.start();
+        PonderIndex.registerAll();
     }
 
     static MinecraftServer newServer(long seed) {
         MinecraftServer server = new MinecraftServer(seed);
         server.setAdvancementLoader(advancements);
         return server;
-    }
-
-    static class_3222 newPlayer(class_3218 world, String name) {
-        class_3222 player = new class_3222(world, name);
-        world.method_8649(player);
-        return player;
     }
 
     private Game() {

@@ -13,6 +13,7 @@ import mezz.jei.library.RecipeLayout;
 import net.createmod.catnip.gui.element.GuiGameElement;
 import net.createmod.ponder.foundation.PonderIndex;
 import net.createmod.ponder.foundation.PonderLevel;
+import net.minecraft.class_1792;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -21,12 +22,8 @@ import net.minecraft.class_7923;
 
 public final class PonderJeiCommands {
     public static void register(Console console) {
-        console.register("jei", "jei [draw <recipe id> | layout <recipe id> | items [item]]", PonderJeiCommands::jei);
+        console.register("jei", "jei [draw <recipe id> | layout <recipe id> | items <item>]", PonderJeiCommands::jei);
         console.register("ponder", "ponder <item> | ponder all", PonderJeiCommands::ponder);
-    }
-
-    public static void start() {
-        PonderIndex.registerAll();
     }
 
     private static JeiRuntime loadJei() {
@@ -46,19 +43,14 @@ public final class PonderJeiCommands {
             }
             return;
         }
+        Console.need(args, 2, 2);
         switch (args[0]) {
             case "items" -> {
-                List<class_2960> listed = jei.getAllIngredients(VanillaTypes.ITEM_STACK).stream()
-                        .map(stack -> class_7923.field_41178.method_10221(stack.method_7909())).toList();
-                if (args.length < 2) {
-                    console.println(listed.size() + " items listed");
-                } else {
-                    class_2960 id = class_7923.field_41178.method_10221(console.parseItem(args[1]));
-                    console.println(id + (listed.contains(id) ? " is listed" : " is not listed"));
-                }
+                class_1792 item = console.parseItem(args[1]);
+                boolean listed = jei.getAllIngredients(VanillaTypes.ITEM_STACK).stream().anyMatch(stack -> stack.method_7909() == item);
+                console.println(class_7923.field_41178.method_10221(item) + (listed ? " is listed" : " is not listed"));
             }
             case "draw", "layout" -> {
-                if (args.length < 2) throw new IllegalArgumentException("jei " + args[0] + " <recipe id>");
                 class_2960 id = new class_2960(args[1]);
                 IRecipeCategory<?> category = jei.categoryOf(id);
                 if (category == null) throw new IllegalArgumentException("No JEI category shows " + id);
@@ -68,18 +60,17 @@ public final class PonderJeiCommands {
                     GuiGameElement.RECORDED.clear();
                     jei.draw(category, recipe, new class_332());
                     GuiGameElement.RECORDED.forEach(line -> console.println("  drew " + line));
-                    if (GuiGameElement.RECORDED.isEmpty()) console.println("  drew nothing besides the slots");
                 } else {
                     RecipeLayout layout = jei.layout(category, recipe);
                     layout.describeSlots().forEach(line -> console.println("  slot " + line));
                 }
             }
-            default -> throw new IllegalArgumentException("jei [draw <recipe id> | layout <recipe id> | items [item]]");
+            default -> throw new IllegalArgumentException();
         }
     }
 
     private static void ponder(Console console, String[] args) {
-        if (args.length == 0) throw new IllegalArgumentException("ponder <item> | ponder all");
+        Console.need(args, 1, 1);
         List<PonderIndex.StoryBoard> boards;
         if (args[0].equals("all")) {
             boards = PonderIndex.storyboards();
@@ -87,18 +78,14 @@ public final class PonderJeiCommands {
             class_2960 id = class_7923.field_41178.method_10221(console.parseItem(args[0]));
             for (PonderIndex.Tag tag : PonderIndex.tags()) {
                 if (!tag.components.contains(id)) continue;
-                String icon = tag.icon == null ? "no icon" : "icon " + class_7923.field_41178.method_10221(tag.icon.method_8389());
-                console.println("tag " + tag.id + " \"" + tag.title + "\" (" + icon + (tag.inIndex ? ", in the index" : "") + "): " + tag.description);
+                console.println("tag " + tag.id + " \"" + tag.title + "\" (icon " + class_7923.field_41178.method_10221(tag.icon.method_8389())
+                        + (tag.inIndex ? ", in the index" : "") + "): " + tag.description);
                 console.println("  items: " + String.join(", ", tag.components.stream().map(class_2960::toString).toList()));
             }
             boards = PonderIndex.storyboardsOf(id);
         }
-        for (PonderIndex.StoryBoard board : boards) PonderIndex.play(board, sceneWorld(console), console::println);
+        for (PonderIndex.StoryBoard board : boards) PonderIndex.play(board, new PonderLevel(new class_3218(console.server(), 0)), console::println);
         console.println(boards.size() + " storyboards played");
-    }
-
-    private static PonderLevel sceneWorld(Console console) {
-        return new PonderLevel(new class_3218(console.server(), 0));
     }
 
     private PonderJeiCommands() {

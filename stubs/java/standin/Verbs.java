@@ -18,7 +18,7 @@ import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
 import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
 import net.fabricmc.fabric.api.transfer.v1.storage.StorageView;
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
-import net.minecraft.class_1263;
+import net.minecraft.DataLoader;
 import net.minecraft.class_1267;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -65,19 +65,18 @@ final class Verbs {
     private static final Map<Console, List<class_2818>> SAVED_CHUNKS = new WeakHashMap<>();
 
     static void register(Console console) {
-        console.register("help", "help", (c, a) -> c.usages().forEach(usage -> c.println("  " + usage)));
         console.register("gamemode", "gamemode survival|creative|adventure|spectator", Verbs::gamemode);
         console.register("hold", "hold <item> [count] [off]  - puts a stack in the main (or off) hand", Verbs::hold);
         console.register("setblock", "setblock x y z <block>[prop=value,...][{nbt}]  - empties the old block's contents first; nbt: the new block entity reads it", Verbs::setblock);
         console.register("use", "use [x y z [face]]  - uses the held item on a block face (the block's use first), or in the air", Verbs::use);
-        console.register("insert", "insert x y z [face] [abort]  - a hopper pushes the held stack in through the face (default up); abort: the transaction is aborted", Verbs::insert);
-        console.register("pipe", "pipe x y z <fluid> <mB> [face]  - a pipe pushes fluid in through the face (default up)", Verbs::pipe);
-        console.register("drain", "drain x y z <mB> [face]  - a pipe pulls fluid out through the face (default up)", Verbs::drain);
+        console.register("insert", "insert x y z [abort]  - a hopper pushes the held stack in from above; abort: the transaction is aborted", Verbs::insert);
+        console.register("pipe", "pipe x y z <fluid> <mB>  - a pipe pushes fluid in from above", Verbs::pipe);
+        console.register("drain", "drain x y z <mB>  - a pipe pulls fluid out from above", Verbs::drain);
         console.register("power", "power x y z on|off  - forces redstone power into the block", Verbs::power);
         console.register("tick", "tick [n]  - runs n server ticks (default 1)", (c, a) -> c.tick(a.length > 0 ? Console.number(a[0]) : 1));
         console.register("info", "info x y z  - block state, fluid, block entity data, goggle lines, redstone output", Verbs::info);
         console.register("summon", "summon <entity> x y z", Verbs::summon);
-        console.register("drop", "drop <item>|hand x y z [count]  - an item entity (hand: the main hand stack)", Verbs::drop);
+        console.register("drop", "drop <item>|hand x y z  - an item entity (hand: the main hand stack)", Verbs::drop);
         console.register("entities", "entities  - every entity with its number", Verbs::entities);
         console.register("interact", "interact <n>  - the player uses the held item on entity n", Verbs::interact);
         console.register("entity", "entity <n>  - entity n in detail: size, fire immunity, speed, goals, saved data", Verbs::entity);
@@ -86,33 +85,21 @@ final class Verbs {
         console.register("tp", "tp x y z [yaw pitch]  - moves the player", Verbs::tp);
         console.register("tooltip", "tooltip  - the held stack's tooltip lines", Verbs::tooltip);
         console.register("tab", "tab <item group>  - the creative tab's items in order", Verbs::tab);
-        console.register("rule", "rule <gamerule> [value]", Verbs::rule);
+        console.register("rule", "rule <gamerule> <value>", Verbs::rule);
         console.register("spawnprotection", "spawnprotection <radius>  - non-operators may not build within radius of 0 0", (c, a) -> {
-            need(a, 1, 1, "spawnprotection <radius>");
+            Console.need(a, 1, 1);
             c.world().setSpawnProtection(Console.number(a[0]), class_2338.field_10980);
             c.println("spawn protection " + a[0]);
         });
-        console.register("difficulty", "difficulty [peaceful|easy|normal|hard]", Verbs::difficulty);
+        console.register("difficulty", "difficulty peaceful|easy|normal|hard", Verbs::difficulty);
         console.register("save", "save  - keeps the blocks, block entities and entities", Verbs::save);
         console.register("load", "load  - replaces the blocks (new chunks), block entities and entities by the saved ones", Verbs::load);
         console.register("data", "data x y z|hand|off|<n> <key> <int>  - the block entity, held stack or entity n reads its data with one whole number changed", Verbs::data);
-        console.register("turn", "turn x y z 90|left_right|front_back  - turns the block a quarter clockwise or mirrors the block", Verbs::turn);
-    }
-
-    private static void need(String[] args, int min, int max, String usage) {
-        if (args.length < min || args.length > max) throw new IllegalArgumentException("usage: " + usage);
-    }
-
-    private static double decimal(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("not a number: " + text);
-        }
+        console.register("turn", "turn x y z 90|front_back  - turns the block a quarter clockwise or mirrors it front to back", Verbs::turn);
     }
 
     private static void gamemode(Console console, String[] args) {
-        need(args, 1, 1, "gamemode survival|creative|adventure|spectator");
+        Console.need(args, 1, 1);
         class_1934 mode = class_1934.method_8385(args[0]);
         if (!mode.toString().equals(args[0])) throw new IllegalArgumentException("unknown game mode " + args[0]);
         console.player().method_7336(mode);
@@ -120,7 +107,7 @@ final class Verbs {
     }
 
     private static void hold(Console console, String[] args) {
-        need(args, 1, 3, "hold <item> [count] [off]");
+        Console.need(args, 1, 3);
         boolean off = args[args.length - 1].equals("off");
         int count = args.length > (off ? 2 : 1) ? Console.number(args[1]) : 1;
         class_1268 hand = off ? class_1268.field_5810 : class_1268.field_5808;
@@ -130,7 +117,7 @@ final class Verbs {
     }
 
     private static void setblock(Console console, String[] args) {
-        need(args, 4, 4, "setblock x y z <block>[prop=value,...][{nbt}]");
+        Console.need(args, 4, 4);
         class_2338 pos = console.pos(args[0], args[1], args[2]);
         int brace = args[3].indexOf('{');
         class_2680 state = console.parseBlockState(brace < 0 ? args[3] : args[3].substring(0, brace));
@@ -143,14 +130,13 @@ final class Verbs {
     }
 
     private static void use(Console console, String[] args) {
-        need(args, 0, 4, "use [x y z [face]]");
+        Console.need(args, args.length == 0 ? 0 : 3, 4);
         class_3222 player = console.player();
         class_1799 held = player.method_6047();
         class_1269 result;
         if (args.length == 0) {
             result = player.field_13974.method_14256(player, console.world(), held, class_1268.field_5808);
         } else {
-            if (args.length < 3) throw new IllegalArgumentException("usage: use [x y z [face]]");
             class_2338 pos = console.pos(args[0], args[1], args[2]);
             class_2350 face = args.length > 3 ? console.parseDirection(args[3]) : class_2350.field_11036;
             class_243 hitPos = new class_243(pos.method_10263() + 0.5 + face.method_10148() * 0.5,
@@ -162,54 +148,27 @@ final class Verbs {
     }
 
     private static void insert(Console console, String[] args) {
-        need(args, 3, 5, "insert x y z [face] [abort]");
-        boolean abort = args[args.length - 1].equals("abort");
+        boolean abort = args.length == 4 && args[3].equals("abort");
+        Console.need(args, 3, abort ? 4 : 3);
         class_2338 pos = console.pos(args[0], args[1], args[2]);
-        class_2350 face = args.length > (abort ? 4 : 3) ? console.parseDirection(args[3]) : class_2350.field_11036;
         class_1799 held = console.player().method_6047();
         if (held.method_7960()) throw new IllegalArgumentException("the main hand is empty");
-        Storage<ItemVariant> storage = ItemStorage.SIDED.find(console.world(), pos, face);
-        if (abort) {
-            if (storage == null) throw new IllegalArgumentException("no item storage at " + xyz(pos) + " on face " + face);
-            try (Transaction transaction = Transaction.openOuter()) {
-                console.println("offered " + storage.insert(ItemVariant.of(held), held.method_7947(), transaction) + ", transaction aborted");
+        Storage<ItemVariant> storage = ItemStorage.SIDED.find(console.world(), pos, class_2350.field_11036);
+        if (storage == null) throw new IllegalArgumentException("nothing takes items at " + xyz(pos));
+        long moved;
+        try (Transaction transaction = Transaction.openOuter()) {
+            moved = storage.insert(ItemVariant.of(held), held.method_7947(), transaction);
+            if (abort) {
+                console.println("offered " + moved + ", transaction aborted");
+                return;
             }
-            return;
+            transaction.commit();
         }
-        int moved;
-        if (storage != null) {
-            moved = (int) move(storage, ItemVariant.of(held), held.method_7947(), true);
-        } else if (console.world().method_8321(pos) instanceof class_1263 inventory) {
-            moved = insertInto(inventory, held);
-        } else {
-            throw new IllegalArgumentException("nothing takes items at " + xyz(pos) + " on face " + face);
-        }
-        held.method_7934(moved);
+        held.method_7934((int) moved);
         console.println("inserted " + moved + ", main hand: " + stack(console.player().method_6047()));
     }
 
-    private static int insertInto(class_1263 inventory, class_1799 held) {
-        int left = held.method_7947();
-        for (int slot = 0; slot < inventory.method_5439() && left > 0; slot++) {
-            class_1799 there = inventory.method_5438(slot);
-            int room = Math.min(inventory.method_5444(), held.method_7914());
-            if (there.method_7960()) {
-                int put = Math.min(left, room);
-                inventory.method_5447(slot, held.method_46651(put));
-                left -= put;
-            } else if (class_1799.method_31577(there, held)) {
-                int put = Math.min(left, room - there.method_7947());
-                if (put > 0) {
-                    there.method_7933(put);
-                    left -= put;
-                }
-            }
-        }
-        inventory.method_5431();
-        return held.method_7947() - left;
-    }
-
-    private static <T> long move(Storage<T> storage, T resource, long amount, boolean insert) {
+    static <T> long move(Storage<T> storage, T resource, long amount, boolean insert) {
         try (Transaction transaction = Transaction.openOuter()) {
             long moved = insert ? storage.insert(resource, amount, transaction) : storage.extract(resource, amount, transaction);
             transaction.commit();
@@ -217,26 +176,23 @@ final class Verbs {
         }
     }
 
-    private static Storage<FluidVariant> fluidStorage(Console console, class_2338 pos, class_2350 face) {
-        Storage<FluidVariant> storage = FluidStorage.SIDED.find(console.world(), pos, face);
-        if (storage == null) throw new IllegalArgumentException("no fluid storage at " + xyz(pos) + " on face " + face);
+    private static Storage<FluidVariant> fluidStorage(Console console, String[] args) {
+        class_2338 pos = console.pos(args[0], args[1], args[2]);
+        Storage<FluidVariant> storage = FluidStorage.SIDED.find(console.world(), pos, class_2350.field_11036);
+        if (storage == null) throw new IllegalArgumentException("no fluid storage at " + xyz(pos));
         return storage;
     }
 
     private static void pipe(Console console, String[] args) {
-        need(args, 5, 6, "pipe x y z <fluid> <mB> [face]");
-        class_2338 pos = console.pos(args[0], args[1], args[2]);
-        class_2350 face = args.length > 5 ? console.parseDirection(args[5]) : class_2350.field_11036;
+        Console.need(args, 5, 5);
         FluidVariant fluid = FluidVariant.of(console.parseFluid(args[3]));
-        long moved = move(fluidStorage(console, pos, face), fluid, Console.number(args[4]) * 81L, true);
+        long moved = move(fluidStorage(console, args), fluid, Console.number(args[4]) * 81L, true);
         console.println("piped in " + mb(moved) + " of " + fluid);
     }
 
     private static void drain(Console console, String[] args) {
-        need(args, 4, 5, "drain x y z <mB> [face]");
-        class_2338 pos = console.pos(args[0], args[1], args[2]);
-        class_2350 face = args.length > 4 ? console.parseDirection(args[4]) : class_2350.field_11036;
-        Storage<FluidVariant> storage = fluidStorage(console, pos, face);
+        Console.need(args, 4, 4);
+        Storage<FluidVariant> storage = fluidStorage(console, args);
         FluidVariant fluid = null;
         for (StorageView<FluidVariant> view : storage.nonEmptyViews()) {
             fluid = view.getResource();
@@ -251,15 +207,15 @@ final class Verbs {
     }
 
     private static void power(Console console, String[] args) {
-        need(args, 4, 4, "power x y z on|off");
-        if (!args[3].equals("on") && !args[3].equals("off")) throw new IllegalArgumentException("usage: power x y z on|off");
+        Console.need(args, 4, 4);
+        if (!args[3].equals("on") && !args[3].equals("off")) throw new IllegalArgumentException();
         class_2338 pos = console.pos(args[0], args[1], args[2]);
         console.world().setPowerOverride(pos, args[3].equals("on") ? Boolean.TRUE : null);
         console.println("power at " + xyz(pos) + " " + args[3] + ", received " + console.world().method_49804(pos));
     }
 
     private static void info(Console console, String[] args) {
-        need(args, 3, 3, "info x y z");
+        Console.need(args, 3, 3);
         class_3218 world = console.world();
         class_2338 pos = console.pos(args[0], args[1], args[2]);
         class_2680 state = world.method_8320(pos);
@@ -292,28 +248,27 @@ final class Verbs {
     }
 
     private static void summon(Console console, String[] args) {
-        need(args, 4, 4, "summon <entity> x y z");
+        Console.need(args, 4, 4);
         class_1299<?> type = Console.lookup(class_7923.field_41177, args[0], "entity");
         class_1297 entity = type.method_5883(console.world());
         if (entity == null) throw new IllegalArgumentException("entity " + args[0] + " cannot be summoned");
-        entity.method_5808(decimal(args[1]), decimal(args[2]), decimal(args[3]), 0.0F, 0.0F);
+        entity.method_5808(Console.decimal(args[1]), Console.decimal(args[2]), Console.decimal(args[3]), 0.0F, 0.0F);
         console.world().method_8649(entity);
-        console.println("summoned " + describe(console.world(), entity));
+        console.println("summoned " + describe(entity));
     }
 
     private static void drop(Console console, String[] args) {
-        need(args, 4, 5, "drop <item>|hand x y z [count]");
+        Console.need(args, 4, 4);
         class_1799 stack = args[0].equals("hand") ? console.player().method_6047().method_7971(console.player().method_6047().method_7947())
-                : new class_1799(console.parseItem(args[0]), args.length > 4 ? Console.number(args[4]) : 1);
-        class_1542 item = new class_1542(console.world(), decimal(args[1]), decimal(args[2]), decimal(args[3]), stack);
+                : new class_1799(console.parseItem(args[0]));
+        class_1542 item = new class_1542(console.world(), Console.decimal(args[1]), Console.decimal(args[2]), Console.decimal(args[3]), stack);
         console.world().method_8649(item);
-        console.println("dropped " + describe(console.world(), item));
+        console.println("dropped " + describe(item));
     }
 
     private static void entities(Console console, String[] args) {
         List<class_1297> entities = console.world().entities();
-        if (entities.isEmpty()) console.println("no entities");
-        for (int i = 0; i < entities.size(); i++) console.println(i + ": " + describe(console.world(), entities.get(i)));
+        for (int i = 0; i < entities.size(); i++) console.println(i + ": " + describe(entities.get(i)));
     }
 
     private static class_1297 entity(Console console, String index) {
@@ -324,49 +279,46 @@ final class Verbs {
     }
 
     private static void entity(Console console, String[] args) {
-        need(args, 1, 1, "entity <n>");
+        Console.need(args, 1, 1);
         class_1297 entity = entity(console, args[0]);
-        console.println(describe(console.world(), entity));
+        console.println(describe(entity));
         console.println("  size " + class_1937.format(entity.method_17681()) + " x " + class_1937.format(entity.method_17682())
                 + (entity.method_5753() ? ", fire immune" : "") + ", head yaw " + class_1937.format(entity.method_5791())
                 + " pitch " + class_1937.format(entity.method_36455()));
         if (entity instanceof class_1308 mob) {
             console.println("  speed " + class_1937.format(mob.method_26825(class_5134.field_23719)) + ", experience " + mob.method_6110()
-                    + (mob.method_5947() ? ", persistent" : "") + ", goals " + mob.goalSelector().runningGoals()
-                    + (mob.method_5942().target() != null ? ", moving to " + class_1937.format(mob.method_5942().target().field_1352,
-                    mob.method_5942().target().field_1351, mob.method_5942().target().field_1350) : ""));
+                    + (mob.method_5947() ? ", persistent" : "") + ", goals " + mob.goalSelector().runningGoals());
         }
         console.println("  data " + entity.method_5647(new class_2487()));
     }
 
     private static void player(Console console, String[] args) {
-        need(args, 1, 1, "player <name>");
+        Console.need(args, 1, 1);
         class_3222 player = console.actAs(args[0]);
-        console.println("acting as " + describe(console.world(), player));
+        console.println("acting as " + describe(player));
     }
 
     private static void interact(Console console, String[] args) {
-        need(args, 1, 1, "interact <n>");
+        Console.need(args, 1, 1);
         class_1297 entity = entity(console, args[0]);
         class_1269 result = console.player().method_7287(entity, class_1268.field_5808);
         console.println("result " + result(result) + ", main hand: " + stack(console.player().method_6047()));
-        console.println(describe(console.world(), entity));
+        console.println(describe(entity));
     }
 
     private static void hurt(Console console, String[] args) {
-        need(args, 3, 3, "hurt <n> <damage type> <amount>");
+        Console.need(args, 3, 3);
         class_1297 entity = entity(console, args[0]);
-        class_2960 id = new class_2960(args[1].contains(":") ? args[1] : "minecraft:" + args[1]);
-        if (!net.minecraft.DataLoader.DAMAGE_TYPES.method_10250(id)) throw new IllegalArgumentException("unknown damage type " + args[1]);
-        boolean hit = entity.method_5643(console.world().method_48963().method_48795(class_5321.method_29179(class_7924.field_42534, id)), (float) decimal(args[2]));
-        console.println((hit ? "hurt: " : "not hurt: ") + describe(console.world(), entity));
+        class_2960 id = DataLoader.DAMAGE_TYPES.method_10221(Console.lookup(DataLoader.DAMAGE_TYPES, args[1], "damage type"));
+        boolean hit = entity.method_5643(console.world().method_48963().method_48795(class_5321.method_29179(class_7924.field_42534, id)), (float) Console.decimal(args[2]));
+        console.println((hit ? "hurt: " : "not hurt: ") + describe(entity));
     }
 
     private static void tp(Console console, String[] args) {
-        if (args.length != 3 && args.length != 5) throw new IllegalArgumentException("usage: tp x y z [yaw pitch]");
+        Console.need(args, args.length > 3 ? 5 : 3, 5);
         class_3222 player = console.player();
-        player.method_5808(decimal(args[0]), decimal(args[1]), decimal(args[2]),
-                args.length > 3 ? (float) decimal(args[3]) : player.method_36454(), args.length > 3 ? (float) decimal(args[4]) : player.method_36455());
+        player.method_5808(Console.decimal(args[0]), Console.decimal(args[1]), Console.decimal(args[2]),
+                args.length > 3 ? (float) Console.decimal(args[3]) : player.method_36454(), args.length > 3 ? (float) Console.decimal(args[4]) : player.method_36455());
         console.println("player at " + class_1937.format(player.method_23317(), player.method_23318(), player.method_23321())
                 + " yaw " + class_1937.format(player.method_36454()) + " pitch " + class_1937.format(player.method_36455()));
     }
@@ -378,7 +330,7 @@ final class Verbs {
     }
 
     private static void tab(Console console, String[] args) {
-        need(args, 1, 1, "tab <item group>");
+        Console.need(args, 1, 1);
         class_1761 group = Console.lookup(class_7923.field_44687, args[0], "item group");
         group.method_47306(new class_1761.class_8128(false));
         console.println("tab " + args[0] + " \"" + group.method_7737().getString() + "\": " + group.method_47313().stream()
@@ -386,20 +338,18 @@ final class Verbs {
     }
 
     private static void rule(Console console, String[] args) {
-        need(args, 1, 2, "rule <gamerule> [value]");
+        Console.need(args, 2, 2);
         if (console.world().method_8450().get(args[0]) == null) throw new IllegalArgumentException("unknown game rule " + args[0]);
-        if (args.length > 1) console.world().method_8450().set(args[0], args[1]);
+        console.world().method_8450().set(args[0], args[1]);
         console.println("rule " + args[0] + " = " + console.world().method_8450().get(args[0]));
     }
 
     private static void difficulty(Console console, String[] args) {
-        need(args, 0, 1, "difficulty [peaceful|easy|normal|hard]");
-        if (args.length > 0) {
-            class_1267 chosen = null;
-            for (class_1267 difficulty : class_1267.values()) if (difficulty.method_5460().equals(args[0])) chosen = difficulty;
-            if (chosen == null) throw new IllegalArgumentException("unknown difficulty " + args[0]);
-            console.world().setDifficulty(chosen);
-        }
+        Console.need(args, 1, 1);
+        class_1267 chosen = null;
+        for (class_1267 difficulty : class_1267.values()) if (difficulty.method_5460().equals(args[0])) chosen = difficulty;
+        if (chosen == null) throw new IllegalArgumentException("unknown difficulty " + args[0]);
+        console.world().setDifficulty(chosen);
         console.println("difficulty " + console.world().method_8407().method_5460());
     }
 
@@ -455,10 +405,10 @@ final class Verbs {
             class_2487 nbt = entity.method_5647(new class_2487());
             nbt.method_10569(args[1], Console.number(args[2]));
             entity.method_5651(nbt);
-            console.println(describe(console.world(), entity));
+            console.println(describe(entity));
             return;
         }
-        need(args, 5, 5, "data x y z <key> <int> | data hand|off|<n> <key> <int>");
+        Console.need(args, 5, 5);
         class_2338 pos = console.pos(args[0], args[1], args[2]);
         class_2586 blockEntity = console.world().method_8321(pos);
         if (blockEntity == null) throw new IllegalArgumentException("no block entity at " + xyz(pos));
@@ -469,14 +419,13 @@ final class Verbs {
     }
 
     private static void turn(Console console, String[] args) {
-        need(args, 4, 4, "turn x y z 90|left_right|front_back");
+        Console.need(args, 4, 4);
         class_2338 pos = console.pos(args[0], args[1], args[2]);
         class_2680 state = console.world().method_8320(pos);
         class_2680 turned = switch (args[3]) {
-            case "90" -> state.method_26204().method_9598(state, class_2470.field_11463);
-            case "left_right" -> state.method_26204().method_9569(state, class_2415.field_11300);
-            case "front_back" -> state.method_26204().method_9569(state, class_2415.field_11301);
-            default -> throw new IllegalArgumentException("usage: turn x y z 90|left_right|front_back");
+            case "90" -> state.method_26204().method_9598(state, class_2470.CLOCKWISE_90);
+            case "front_back" -> state.method_26204().method_9569(state, class_2415.FRONT_BACK);
+            default -> throw new IllegalArgumentException();
         };
         console.world().method_8501(pos, turned);
         console.println("set " + state(console.world().method_8320(pos)) + " at " + xyz(pos));
@@ -510,7 +459,7 @@ final class Verbs {
         return stack.method_7947() + " " + class_7923.field_41178.method_10221(stack.method_7909()) + (stack.method_7985() ? " " + stack.method_7969() : "");
     }
 
-    static String describe(class_1937 world, class_1297 entity) {
+    static String describe(class_1297 entity) {
         StringBuilder text = new StringBuilder(class_1299.method_5890(entity.method_5864()).toString());
         text.append(" at ").append(class_1937.format(entity.method_23317(), entity.method_23318(), entity.method_23321()));
         if (entity instanceof class_1309 living) text.append(" health ").append(class_1937.format(living.method_6032())).append('/').append(class_1937.format(living.method_6063()));
@@ -521,7 +470,7 @@ final class Verbs {
         class_2487 nbt = new class_2487();
         entity.method_5647(nbt);
         if (nbt.method_25928("Owner")) {
-            class_1297 owner = world instanceof class_3218 server ? server.method_14190(nbt.method_25926("Owner")) : null;
+            class_1297 owner = entity.method_37908() instanceof class_3218 server ? server.method_14190(nbt.method_25926("Owner")) : null;
             text.append(" owner ").append(owner != null ? owner.method_5477().getString() : nbt.method_25926("Owner").toString());
         }
         if (!entity.method_5805()) text.append(" dead");

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,8 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 public final class DataLoader {
@@ -35,18 +32,11 @@ public final class DataLoader {
             Enumeration<URL> roots = loader.getResources(folder);
             while (roots.hasMoreElements()) {
                 URL root = roots.nextElement();
-                if (root.getProtocol().equals("file")) {
-                    Path base = Paths.get(root.toURI());
-                    try (Stream<Path> files = Files.walk(base)) {
-                        for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-                            found.putIfAbsent(folder + "/" + base.relativize(file).toString().replace('\\', '/'), file.toUri().toURL());
-                    }
-                } else if (root.getProtocol().equals("jar")) {
-                    JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
-                    String prefix = root.toString().substring(0, root.toString().indexOf("!/") + 2);
-                    for (JarEntry entry : java.util.Collections.list(jar.entries()))
-                        if (!entry.isDirectory() && entry.getName().startsWith(folder + "/"))
-                            found.putIfAbsent(entry.getName(), new URL(prefix + entry.getName()));
+                if (!root.getProtocol().equals("file")) continue;
+                Path base = Paths.get(root.toURI());
+                try (Stream<Path> files = Files.walk(base)) {
+                    for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+                        found.putIfAbsent(folder + "/" + base.relativize(file).toString().replace('\\', '/'), file.toUri().toURL());
                 }
             }
         } catch (IOException | java.net.URISyntaxException e) {
@@ -72,8 +62,7 @@ public final class DataLoader {
                 class_2960 id = new class_2960(parts[1], parts[3].substring(0, parts[3].length() - 5));
                 JsonObject json = readJson(e.getValue()).getAsJsonObject();
                 if (!DAMAGE_TYPES.method_10250(id))
-                    DAMAGE_TYPES.add(id, new class_8110(json.get("message_id").getAsString(),
-                            json.has("exhaustion") ? json.get("exhaustion").getAsFloat() : 0.0F));
+                    DAMAGE_TYPES.add(id, new class_8110(json.get("message_id").getAsString()));
             }
         }
         loadTags(DAMAGE_TYPES, data, vanillaDamageTags());
@@ -92,38 +81,23 @@ public final class DataLoader {
             class_2960 id = new class_2960(parts[1], parts[4].substring(0, parts[4].length() - 5));
             JsonObject json = readJson(e.getValue()).getAsJsonObject();
             List<String> values = raw.computeIfAbsent(id, k -> new ArrayList<>());
-            if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
-            for (JsonElement value : json.getAsJsonArray("values"))
-                values.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
+            for (JsonElement value : json.getAsJsonArray("values")) values.add(value.getAsString());
         }
         registry.resolveTags(raw);
     }
 
     private static Map<class_2960, List<String>> vanillaDamageTags() {
-        return Map.of(
-                new class_2960("is_fire"), List.of("in_fire", "on_fire", "lava", "hot_floor", "unattributed_fireball", "fireball"),
-                new class_2960("is_explosion"), List.of("explosion", "player_explosion", "fireworks"),
-                new class_2960("is_fall"), List.of("fall", "stalagmite"),
-                new class_2960("is_projectile"), List.of("arrow", "trident", "mob_projectile", "unattributed_fireball", "fireball", "wither_skull", "thrown"));
+        return Map.of(new class_2960("is_fire"), List.of("in_fire", "on_fire", "lava", "hot_floor"));
     }
 
     static void registerVanillaDamageTypes() {
         String[][] types = {
-                {"in_fire", "inFire"}, {"lightning_bolt", "lightningBolt"}, {"on_fire", "onFire"}, {"lava", "lava"},
-                {"hot_floor", "hotFloor"}, {"in_wall", "inWall"}, {"cramming", "cramming"}, {"drown", "drown"},
-                {"starve", "starve"}, {"cactus", "cactus"}, {"fall", "fall"}, {"fly_into_wall", "flyIntoWall"},
-                {"out_of_world", "outOfWorld"}, {"generic", "generic"}, {"magic", "magic"}, {"wither", "wither"},
-                {"dragon_breath", "dragonBreath"}, {"dry_out", "dryout"}, {"sweet_berry_bush", "sweetBerryBush"},
-                {"freeze", "freeze"}, {"stalagmite", "stalagmite"}, {"falling_block", "fallingBlock"},
-                {"falling_anvil", "anvil"}, {"falling_stalactite", "fallingStalactite"}, {"sting", "sting"},
-                {"mob_attack", "mob"}, {"mob_attack_no_aggro", "mob"}, {"player_attack", "player"}, {"arrow", "arrow"},
-                {"trident", "trident"}, {"mob_projectile", "mob"}, {"fireworks", "fireworks"}, {"fireball", "fireball"},
-                {"unattributed_fireball", "onFire"}, {"wither_skull", "witherSkull"}, {"thrown", "thrown"},
-                {"indirect_magic", "indirectMagic"}, {"thorns", "thorns"}, {"explosion", "explosion"},
-                {"player_explosion", "explosion.player"}, {"sonic_boom", "sonic_boom"}, {"bad_respawn_point", "badRespawnPoint"}};
+                {"in_fire", "inFire"}, {"on_fire", "onFire"}, {"lava", "lava"}, {"hot_floor", "hotFloor"}, {"fall", "fall"},
+                {"out_of_world", "outOfWorld"}, {"generic", "generic"}, {"mob_attack", "mob"}, {"explosion", "explosion"},
+                {"player_explosion", "explosion.player"}};
         for (String[] type : types)
             if (!DAMAGE_TYPES.method_10250(new class_2960(type[0])))
-                DAMAGE_TYPES.add(new class_2960(type[0]), new class_8110(type[1], 0.1F));
+                DAMAGE_TYPES.add(new class_2960(type[0]), new class_8110(type[1]));
     }
 
     public static synchronized String translate(String key) {

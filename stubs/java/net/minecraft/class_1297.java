@@ -19,7 +19,6 @@ public abstract class class_1297 {
     private float field_5965;
     private boolean field_5952;
     public boolean field_5976;
-    public boolean field_5992;
     public float field_6017;
     private int field_5956;
     public int field_6008;
@@ -41,19 +40,11 @@ public abstract class class_1297 {
 
     protected abstract void method_5652(class_2487 nbt);
 
-    public int method_5628() { return field_5986; }
-
     public UUID method_5667() { return field_6021; }
-
-    public void method_5826(UUID uuid) { this.field_6021 = uuid; }
-
-    public String method_5845() { return field_6021.toString(); }
 
     public class_1299<?> method_5864() { return field_5961; }
 
     public class_1937 method_37908() { return field_6002; }
-
-    public net.minecraft.server.MinecraftServer method_5682() { return field_6002.method_8503(); }
 
     public final double method_23317() { return field_22467.field_1352; }
 
@@ -64,12 +55,6 @@ public abstract class class_1297 {
     public final class_243 method_19538() { return field_22467; }
 
     public class_2338 method_24515() { return field_22468; }
-
-    public int method_31477() { return field_22468.method_10263(); }
-
-    public int method_31478() { return field_22468.method_10264(); }
-
-    public int method_31479() { return field_22468.method_10260(); }
 
     public float method_17681() { return field_5961.method_17685() * sizeScale(); }
 
@@ -88,8 +73,6 @@ public abstract class class_1297 {
         this.field_22468 = class_2338.method_49637(x, y, z);
         method_23311();
     }
-
-    public final void method_33574(class_243 pos) { method_5814(pos.field_1352, pos.field_1351, pos.field_1350); }
 
     public void method_23311() {
         double w = method_17681() / 2.0;
@@ -112,8 +95,6 @@ public abstract class class_1297 {
     public void method_5859(double x, double y, double z) { method_20620(x, y, z); }
 
     public class_238 method_5829() { return field_6005; }
-
-    public final void method_5857(class_238 box) { this.field_6005 = box; }
 
     public float method_36454() { return field_6031; }
 
@@ -138,19 +119,9 @@ public abstract class class_1297 {
 
     public void method_18800(double x, double y, double z) { method_18799(new class_243(x, y, z)); }
 
-    public void method_5762(double x, double y, double z) { method_18799(field_18276.method_1031(x, y, z)); }
-
     public boolean method_24828() { return field_5952; }
 
-    public void method_24830(boolean onGround) { this.field_5952 = onGround; }
-
-    public boolean method_5740() { return noGravity; }
-
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
-
-    public boolean method_5701() { return silent; }
-
-    public void method_5803(boolean silent) { this.silent = silent; }
 
     public double method_5649(double x, double y, double z) {
         double dx = method_23317() - x, dy = method_23318() - y, dz = method_23321() - z;
@@ -160,8 +131,6 @@ public abstract class class_1297 {
     public double method_5707(class_243 pos) { return method_5649(pos.field_1352, pos.field_1351, pos.field_1350); }
 
     public double method_5858(class_1297 entity) { return method_5707(entity.method_19538()); }
-
-    public float method_5739(class_1297 entity) { return (float) Math.sqrt(method_5858(entity)); }
 
     public void method_5773() { method_5670(); }
 
@@ -207,11 +176,10 @@ public abstract class class_1297 {
 
     public void moveBy(double dx, double dy, double dz) {
         double y = sweep(field_6005, 1, dy);
-        class_238 box = field_6005.method_989(0, y, 0);
+        class_238 box = field_6005.offset(0, y, 0);
         double x = sweep(box, 0, dx);
-        box = box.method_989(x, 0, 0);
+        box = box.offset(x, 0, 0);
         double z = sweep(box, 2, dz);
-        field_5992 = y != dy;
         field_5976 = x != dx || z != dz;
         boolean wasOnGround = field_5952;
         field_5952 = dy < 0 && y != dy;
@@ -305,12 +273,10 @@ public abstract class class_1297 {
 
     public boolean method_5809() { return !method_5753() && field_5956 > 0; }
 
-    public boolean method_5655() { return field_6009; }
-
     public void method_5684(boolean invulnerable) { this.field_6009 = invulnerable; }
 
     public boolean method_5679(class_1282 source) {
-        return method_31481() || field_6009 && !(source.method_5529() instanceof class_1657 player && player.method_31549().field_7477)
+        return method_31481() || field_6009 && !(source.attacker() instanceof class_1657 player && player.method_31549().field_7477)
                 || source.method_48789(class_8103.field_42246) && method_5753();
     }
 
@@ -332,11 +298,7 @@ public abstract class class_1297 {
 
     public void method_5665(class_2561 name) { this.customName = name; }
 
-    public boolean method_16914() { return customName != null; }
-
     public class_2561 method_5477() { return customName != null ? customName : field_5961.method_5897(); }
-
-    public class_2561 method_5476() { return method_5477(); }
 
     public void method_5650(class_5529 reason) {
         if (field_26995 == null) field_26995 = reason;
@@ -344,11 +306,7 @@ public abstract class class_1297 {
 
     public void method_31472() { method_5650(class_5529.field_26999); }
 
-    public void method_5768() { method_5650(class_5529.field_26998); }
-
     public boolean method_31481() { return field_26995 != null; }
-
-    public class_5529 method_35049() { return field_26995; }
 
     public boolean method_5805() { return !method_31481(); }
 
@@ -406,9 +364,6 @@ public abstract class class_1297 {
 
     public enum class_5529 {
         field_26998,
-        field_26999,
-        field_27000,
-        field_27001,
-        field_27002
+        field_26999
     }
 }

@@ -5,7 +5,7 @@ import java.util.Optional;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> field_6097 = method_5895("player",
-            class_1300.<class_1657>method_5902(class_1311.field_17715).method_5904().method_5901().method_17687(0.6F, 1.8F));
+            class_1300.<class_1657>method_5902(class_1311.field_17715).method_5904().method_17687(0.6F, 1.8F));
     public static final class_1299<class_1542> field_6052 = method_5895("item",
             class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
     public static final class_1299<class_1541> field_6063 = method_5895("tnt",
@@ -22,25 +22,18 @@ public class class_1299<T extends class_1297> {
     private final class_4049<T> factory;
     private final class_1311 spawnGroup;
     private final boolean saveable;
-    private final boolean summonable;
     private final boolean fireImmune;
     private final float width;
     private final float height;
-    private final int maxTrackDistance;
-    private final int trackTickInterval;
     private String translationKey;
 
-    public class_1299(class_4049<T> factory, class_1311 spawnGroup, boolean saveable, boolean summonable, boolean fireImmune,
-            float width, float height, int maxTrackDistance, int trackTickInterval) {
+    public class_1299(class_4049<T> factory, class_1311 spawnGroup, boolean saveable, boolean fireImmune, float width, float height) {
         this.factory = factory;
         this.spawnGroup = spawnGroup;
         this.saveable = saveable;
-        this.summonable = summonable;
         this.fireImmune = fireImmune;
         this.width = width;
         this.height = height;
-        this.maxTrackDistance = maxTrackDistance;
-        this.trackTickInterval = trackTickInterval;
     }
 
     private static <T extends class_1297> class_1299<T> method_5895(String id, class_1300<T> builder) {
@@ -52,7 +45,7 @@ public class class_1299<T extends class_1297> {
     public static class_2960 method_5890(class_1299<?> type) { return class_7923.field_41177.method_10221(type); }
 
     public static Optional<class_1299<?>> method_5898(String id) {
-        class_2960 key = class_2960.method_12829(id);
+        class_2960 key = class_2960.tryParse(id);
         return key != null && class_7923.field_41177.method_10250(key) ? Optional.of(class_7923.field_41177.method_10223(key)) : Optional.empty();
     }
 
@@ -69,17 +62,11 @@ public class class_1299<T extends class_1297> {
 
     public boolean method_5893() { return saveable; }
 
-    public boolean method_5896() { return summonable; }
-
     public boolean method_19946() { return fireImmune; }
 
     public float method_17685() { return width; }
 
     public float method_17686() { return height; }
-
-    public int method_18387() { return maxTrackDistance; }
-
-    public int method_18388() { return trackTickInterval; }
 
     public String method_5882() {
         if (translationKey == null) {
@@ -102,12 +89,9 @@ public class class_1299<T extends class_1297> {
         private final class_4049<T> factory;
         private final class_1311 spawnGroup;
         private boolean saveable = true;
-        private boolean summonable = true;
         private boolean fireImmune;
         private float width = 0.6F;
         private float height = 1.8F;
-        private int maxTrackingRange = 5;
-        private int trackingTickInterval = 3;
 
         private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
             this.factory = factory;
@@ -133,29 +117,17 @@ public class class_1299<T extends class_1297> {
             return this;
         }
 
-        public class_1300<T> method_27299(int maxTrackingRange) {
-            this.maxTrackingRange = maxTrackingRange;
-            return this;
-        }
+        public class_1300<T> method_27299(int maxTrackingRange) { return this; }
 
-        public class_1300<T> method_27300(int trackingTickInterval) {
-            this.trackingTickInterval = trackingTickInterval;
-            return this;
-        }
+        public class_1300<T> method_27300(int trackingTickInterval) { return this; }
 
         public class_1300<T> method_5904() {
             this.saveable = false;
             return this;
         }
 
-        public class_1300<T> method_5901() {
-            this.summonable = false;
-            return this;
-        }
-
         public class_1299<T> method_5905(String id) {
-            return new class_1299<>(factory, spawnGroup, saveable, summonable, fireImmune, width, height,
-                    maxTrackingRange, trackingTickInterval);
+            return new class_1299<>(factory, spawnGroup, saveable, fireImmune, width, height);
         }
     }
 }

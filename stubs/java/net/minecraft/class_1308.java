@@ -32,8 +32,6 @@ public abstract class class_1308 extends class_1309 {
 
     public int method_20240() { return 10; }
 
-    public int method_5986() { return 75; }
-
     public class_1355 goalSelector() { return field_6201; }
 
     public void method_5971() { this.field_6200 = true; }
@@ -51,10 +49,7 @@ public abstract class class_1308 extends class_1309 {
             method_31472();
             return;
         }
-        if (method_5947() || method_17326()) {
-            field_6278 = 0;
-            return;
-        }
+        if (method_5947() || method_17326()) return;
         class_1657 player = method_37908().method_18460(this, -1.0);
         double distance = player == null ? Double.MAX_VALUE : player.method_5858(this);
         int range = method_5864().method_5891().method_27919();

@@ -12,11 +12,7 @@ public abstract class class_1309 extends class_1297 {
     public int field_6235;
     public int field_6213;
     protected boolean field_6272;
-    protected int field_6278;
-    protected class_1657 field_6258;
-    private class_1282 field_6276;
     public float field_6241;
-    public int droppedExperience = -1;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -36,12 +32,6 @@ public abstract class class_1309 extends class_1297 {
         class_1324 instance = attributes.get(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
         return instance.method_6194();
-    }
-
-    public double method_26826(class_1320 attribute) {
-        class_1324 instance = attributes.get(attribute);
-        if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return instance.method_6201();
     }
 
     public float method_6063() { return (float) method_26825(class_5134.field_23716); }
@@ -80,7 +70,6 @@ public abstract class class_1309 extends class_1297 {
 
     @Override public boolean method_5643(class_1282 source, float amount) {
         if (method_5679(source) || method_37908().field_9236 || method_29504()) return false;
-        field_6278 = 0;
         if (field_6008 > 10) {
             if (amount <= field_6253) return false;
             method_6074(source, amount - field_6253);
@@ -91,8 +80,6 @@ public abstract class class_1309 extends class_1297 {
             method_6074(source, amount);
             field_6235 = 10;
         }
-        field_6276 = source;
-        if (source.method_5529() instanceof class_1657 player) field_6258 = player;
         if (method_29504()) method_6078(source);
         return true;
     }
@@ -101,16 +88,9 @@ public abstract class class_1309 extends class_1297 {
         if (!method_5679(source)) method_6033(health - amount);
     }
 
-    public class_1282 method_6081() { return field_6276; }
-
     public void method_6078(class_1282 source) {
         if (method_31481() || field_6272) return;
         field_6272 = true;
-        method_23883();
-    }
-
-    protected void method_23883() {
-        droppedExperience = field_6258 != null ? method_6110() : 0;
     }
 
     public int method_6110() { return 0; }

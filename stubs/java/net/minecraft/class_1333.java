@@ -18,10 +18,6 @@ public class class_1333 {
         method_6230(x, y, z, field_6361.method_20240(), field_6361.method_5978());
     }
 
-    public void method_35111(class_1297 entity) {
-        method_20248(entity.method_23317(), entity.method_23320(), entity.method_23321());
-    }
-
     public void method_6226(class_1297 entity, float maxYawChange, float maxPitchChange) {
         method_6230(entity.method_23317(), entity.method_23320(), entity.method_23321(), maxYawChange, maxPitchChange);
     }
@@ -49,12 +45,4 @@ public class class_1333 {
         float delta = ((to - from) % 360.0F + 540.0F) % 360.0F - 180.0F;
         return from + Math.max(-max, Math.min(max, delta));
     }
-
-    public boolean method_6232() { return active; }
-
-    public double method_6225() { return field_6364; }
-
-    public double method_6227() { return field_6363; }
-
-    public double method_6228() { return field_6362; }
 }

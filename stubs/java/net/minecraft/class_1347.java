@@ -13,8 +13,6 @@ public class class_1347 extends class_1352 {
 
     @Override public boolean method_6264() { return mob.method_5799() || mob.method_5771(); }
 
-    @Override public boolean method_38846() { return true; }
-
     @Override public void method_6268() {
         class_243 v = mob.method_18798();
         mob.method_18800(v.field_1352, Math.max(v.field_1351, 0.0) + 0.04, v.field_1350);

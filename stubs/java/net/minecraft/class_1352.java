@@ -16,8 +16,6 @@ public abstract class class_1352 {
 
     public void method_6270() {}
 
-    public boolean method_38846() { return false; }
-
     public void method_6268() {}
 
     public void method_6265(EnumSet<class_4134> controls) {

@@ -16,11 +16,6 @@ public class class_1355 {
         goals.add(i, new Entry(priority, goal));
     }
 
-    public void method_6280(class_1352 goal) {
-        for (Entry entry : goals) if (entry.goal == goal && entry.running) stop(entry);
-        goals.removeIf(entry -> entry.goal == goal);
-    }
-
     public void method_6275() {
         for (Entry entry : goals) if (entry.running && !entry.goal.method_6266()) stop(entry);
         for (Entry entry : goals) {

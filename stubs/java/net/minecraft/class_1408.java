@@ -3,13 +3,11 @@ package net.minecraft;
 
 public class class_1408 {
     protected final class_1308 field_6684;
-    protected final class_1937 field_6677;
     private class_243 target;
     protected double field_6668;
 
     public class_1408(class_1308 mob, class_1937 world) {
         this.field_6684 = mob;
-        this.field_6677 = world;
     }
 
     public boolean method_6337(double x, double y, double z, double speed) {
@@ -23,8 +21,6 @@ public class class_1408 {
     }
 
     public void method_6340() { target = null; }
-
-    public boolean method_6357() { return target == null; }
 
     public class_243 target() { return target; }
 

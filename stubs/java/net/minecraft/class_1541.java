@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1541 extends class_1297 {
     private int fuse = 80;
-    private class_1309 causingEntity;
 
     public class_1541(class_1299<? extends class_1541> type, class_1937 world) {
         super(type, world);
@@ -14,14 +13,11 @@ public class class_1541 extends class_1297 {
         method_5814(x, y, z);
         double angle = world.field_9229.method_43058() * Math.PI * 2;
         method_18800(-Math.sin(angle) * 0.02, 0.2, -Math.cos(angle) * 0.02);
-        this.causingEntity = igniter;
     }
 
     public void method_6967(int fuse) { this.fuse = fuse; }
 
     public int method_6969() { return fuse; }
-
-    public class_1309 method_6970() { return causingEntity; }
 
     @Override public void method_5773() {
         super.method_5773();

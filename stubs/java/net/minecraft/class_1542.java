@@ -21,10 +21,6 @@ public class class_1542 extends class_1297 {
 
     public void method_6979(class_1799 stack) { this.stack = stack; }
 
-    public int method_6985() { return field_7204; }
-
-    public int health() { return field_7201; }
-
     @Override public class_2561 method_5477() { return stack.method_7964(); }
 
     @Override public void method_5773() {

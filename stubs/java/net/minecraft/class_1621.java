@@ -9,19 +9,6 @@ public class class_1621 extends class_1308 {
         method_23311();
     }
 
-    public int method_7152() { return size; }
-
-    public void method_7161(int size, boolean heal) {
-        this.size = Math.max(1, Math.min(127, size));
-        method_23311();
-        method_5996(class_5134.field_23716).method_6192(this.size * this.size);
-        method_5996(class_5134.field_23719).method_6192(0.2 + 0.1 * this.size);
-        class_1324 attack = method_5996(class_5134.field_23721);
-        if (attack != null) attack.method_6192(this.size);
-        this.field_6194 = this.size;
-        if (heal) method_6033(method_6063());
-    }
-
     @Override protected float sizeScale() { return size; }
 
     public boolean method_7157() { return size <= 1; }

@@ -19,7 +19,7 @@ public abstract class class_1657 extends class_1309 {
 
     public class_1796 method_7357() { return cooldowns; }
 
-    public boolean method_7337() { return field_7503.field_7477; }
+    public boolean isCreative() { return field_7503.field_7477; }
 
     public boolean method_7343(class_2338 pos, class_2350 facing, class_1799 stack) { return field_7503.field_7476; }
 
@@ -59,7 +59,7 @@ public abstract class class_1657 extends class_1309 {
         class_1799 stack = method_5998(hand);
         int count = stack.method_7947();
         class_1269 result = entity.method_5688(this, hand);
-        if (result.method_23665() && method_7337() && stack == method_5998(hand) && stack.method_7947() < count) stack.method_7939(count);
+        if (result.method_23665() && isCreative() && stack == method_5998(hand) && stack.method_7947() < count) stack.method_7939(count);
         return result;
     }
 

@@ -4,9 +4,9 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1661 implements class_1263 {
-    public final class_2371<class_1799> field_7547 = class_2371.method_10213(36, class_1799.field_8037);
-    public final class_2371<class_1799> field_7548 = class_2371.method_10213(4, class_1799.field_8037);
-    public final class_2371<class_1799> field_7544 = class_2371.method_10213(1, class_1799.field_8037);
+    public final class_2371<class_1799> field_7547 = class_2371.ofSize(36, class_1799.field_8037);
+    public final class_2371<class_1799> field_7548 = class_2371.ofSize(4, class_1799.field_8037);
+    public final class_2371<class_1799> field_7544 = class_2371.ofSize(1, class_1799.field_8037);
     public int field_7545;
     public final class_1657 field_7546;
 
@@ -48,28 +48,18 @@ public class class_1661 implements class_1263 {
     }
 
     public boolean method_7379(class_1799 stack) {
-        for (int slot = 0; slot < method_5439(); slot++) {
+        for (int slot = 0; slot < size(); slot++) {
             class_1799 s = method_5438(slot);
             if (!s.method_7960() && class_1799.method_31577(s, stack)) return true;
         }
         return false;
     }
 
-    @Override public int method_5439() { return 41; }
-
-    @Override public boolean method_5442() {
-        for (int slot = 0; slot < method_5439(); slot++) if (!method_5438(slot).method_7960()) return false;
-        return true;
-    }
+    @Override public int size() { return 41; }
 
     @Override public class_1799 method_5438(int slot) { return listFor(slot).get(indexIn(slot)); }
 
-    @Override public class_1799 method_5434(int slot, int amount) {
-        class_1799 stack = method_5438(slot);
-        return stack.method_7960() ? class_1799.field_8037 : stack.method_7971(amount);
-    }
-
-    @Override public class_1799 method_5441(int slot) {
+    public class_1799 removeStack(int slot) {
         class_1799 stack = method_5438(slot);
         method_5447(slot, class_1799.field_8037);
         return stack;
@@ -78,8 +68,6 @@ public class class_1661 implements class_1263 {
     @Override public void method_5447(int slot, class_1799 stack) { listFor(slot).set(indexIn(slot), stack); }
 
     @Override public void method_5431() {}
-
-    @Override public boolean method_5443(class_1657 player) { return player == field_7546; }
 
     @Override public void method_5448() {
         field_7547.clear();

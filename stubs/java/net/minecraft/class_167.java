@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's AdvancementProgress (class_167): which criteria of an advancement are obtained.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class class_167 {
@@ -25,15 +23,5 @@ public class class_167 {
             if (!met) return false;
         }
         return true;
-    }
-
-    public boolean method_742() { return !obtained.isEmpty(); }
-
-    public Iterable<String> method_734() { return List.copyOf(obtained); }
-
-    public Iterable<String> method_731() {
-        List<String> missing = new ArrayList<>(advancement.criterionNames());
-        missing.removeAll(obtained);
-        return missing;
     }
 }

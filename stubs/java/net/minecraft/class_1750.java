@@ -22,16 +22,4 @@ public class class_1750 extends class_1838 {
     @Override public class_2338 method_8037() { return placementPos; }
 
     public boolean method_7716() { return replaceClicked || replaceable(method_8045().method_8320(placementPos)); }
-
-    public boolean method_7717() { return replaceClicked; }
-
-    public class_2350 method_7715() {
-        class_1657 player = method_8036();
-        if (player == null) return class_2350.field_11033;
-        class_243 look = player.method_5720();
-        double ax = Math.abs(look.field_1352), ay = Math.abs(look.field_1351), az = Math.abs(look.field_1350);
-        if (ay >= ax && ay >= az) return look.field_1351 > 0 ? class_2350.field_11036 : class_2350.field_11033;
-        if (ax >= az) return look.field_1352 > 0 ? class_2350.field_11034 : class_2350.field_11039;
-        return look.field_1350 > 0 ? class_2350.field_11035 : class_2350.field_11043;
-    }
 }

@@ -24,7 +24,7 @@ public class class_1755 extends class_1792 {
             class_1792 filled = fluid.method_15772().method_15774();
             if (filled == null || filled == class_1802.field_8162) return class_1271.method_22431(stack);
             world.method_8652(pos, class_2246.field_10124.method_9564(), 11);
-            world.method_8396(user, pos, lava(fluid.method_15772()) ? class_3417.field_15202 : class_3417.field_15126, class_3419.field_15245, 1.0F, 1.0F);
+            world.method_8396(user, pos, lava(fluid.method_15772()) ? class_3417.field_15202 : class_3417.ITEM_BUCKET_FILL, class_3419.field_15245, 1.0F, 1.0F);
             return class_1271.method_29237(class_5328.method_30012(stack, user, new class_1799(filled)), world.field_9236);
         }
         class_2338 target = class_1750.replaceable(world.method_8320(pos)) ? pos : offset;
@@ -46,11 +46,9 @@ public class class_1755 extends class_1792 {
             return hit != null && method_7731(player, world, hit.method_17777().method_10093(hit.method_17780()), null);
         }
         if (!world.method_8652(pos, field_7905.method_15785().method_15759(), 11)) return false;
-        world.method_8396(player, pos, lava(field_7905) ? class_3417.field_15010 : class_3417.field_14834, class_3419.field_15245, 1.0F, 1.0F);
+        world.method_8396(player, pos, lava(field_7905) ? class_3417.field_15010 : class_3417.ITEM_BUCKET_EMPTY, class_3419.field_15245, 1.0F, 1.0F);
         return true;
     }
 
     private static boolean lava(class_3611 fluid) { return fluid instanceof class_3616; }
-
-    public class_3611 fluid() { return field_7905; }
 }

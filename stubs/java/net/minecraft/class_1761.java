@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with a name, an icon and collected entries.
+// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with a name and collected entries.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -11,19 +11,15 @@ import java.util.function.Supplier;
 public class class_1761 {
     public static final List<BiConsumer<class_1761, List<class_1799>>> ENTRY_LISTENERS = new ArrayList<>();
     private final class_2561 displayName;
-    private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
     private List<class_1799> displayStacks = List.of();
 
-    protected class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
+    protected class_1761(class_2561 displayName, class_7914 entryCollector) {
         this.displayName = displayName;
-        this.iconSupplier = iconSupplier;
         this.entryCollector = entryCollector;
     }
 
     public class_2561 method_7737() { return displayName; }
-
-    public class_1799 method_7747() { return iconSupplier.get(); }
 
     public void method_47306(class_8128 displayContext) {
         List<class_1799> stacks = new ArrayList<>();
@@ -33,12 +29,6 @@ public class class_1761 {
     }
 
     public Collection<class_1799> method_47313() { return displayStacks; }
-
-    public Collection<class_1799> method_45414() { return displayStacks; }
-
-    public boolean method_45412(class_1799 stack) {
-        return displayStacks.stream().anyMatch(s -> class_1799.method_31577(s, stack));
-    }
 
     @FunctionalInterface
     public interface class_7914 {
@@ -54,26 +44,18 @@ public class class_1761 {
         default void method_45420(class_1799 stack) { method_45417(stack, class_7705.field_40191); }
 
         default void method_45421(class_1935 item) { method_45420(new class_1799(item)); }
-
-        default void method_45422(class_1935 item, class_7705 visibility) { method_45417(new class_1799(item), visibility); }
-
-        default void method_45423(Collection<class_1799> stacks) { stacks.forEach(this::method_45420); }
     }
 
     public enum class_7705 {
-        field_40191,
-        field_40192,
-        field_40193
+        field_40191
     }
 
     public enum class_7915 {
-        field_41049,
-        field_41050
+        field_41049
     }
 
     public static class class_7913 {
         private class_2561 displayName = class_2561.method_43473();
-        private Supplier<class_1799> iconSupplier = () -> class_1799.field_8037;
         private class_7914 entryCollector = (context, entries) -> {};
 
         public class_7913(class_7915 row, int column) {
@@ -84,16 +66,13 @@ public class class_1761 {
             return this;
         }
 
-        public class_7913 method_47320(Supplier<class_1799> iconSupplier) {
-            this.iconSupplier = iconSupplier;
-            return this;
-        }
+        public class_7913 method_47320(Supplier<class_1799> iconSupplier) { return this; }
 
         public class_7913 method_47317(class_7914 entryCollector) {
             this.entryCollector = entryCollector;
             return this;
         }
 
-        public class_1761 method_47324() { return new class_1761(displayName, iconSupplier, entryCollector); }
+        public class_1761 method_47324() { return new class_1761(displayName, entryCollector); }
     }
 }

@@ -10,16 +10,14 @@ public class class_1792 implements class_1935 {
     private final int maxCount;
     private final int maxDamage;
     private final boolean fireproof;
-    private final class_1792 recipeRemainder;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.fireproof = settings.fireproof;
-        this.recipeRemainder = settings.recipeRemainder;
     }
 
-    public static class_1792 method_7867(class_2248 block) {
+    public static class_1792 fromBlock(class_2248 block) {
         return field_8003.getOrDefault(block, class_1802.field_8162);
     }
 
@@ -44,18 +42,12 @@ public class class_1792 implements class_1935 {
 
     public boolean method_24357(class_1282 source) { return !fireproof || !source.method_48789(class_8103.field_42246); }
 
-    public final class_1792 method_7858() { return recipeRemainder; }
-
-    public class_1799 method_7854() { return new class_1799(this); }
-
     public String method_7876() {
         class_2960 id = class_7923.field_41178.method_10221(this);
         return "item." + id.method_12836() + "." + id.method_12832().replace('/', '.');
     }
 
     public String method_7866(class_1799 stack) { return method_7876(); }
-
-    public class_2561 method_7848() { return class_2561.method_43471(method_7876()); }
 
     public class_2561 method_7864(class_1799 stack) { return class_2561.method_43471(method_7866(stack)); }
 
@@ -77,10 +69,8 @@ public class class_1792 implements class_1935 {
             class_2338 pos = new class_2338(bx, by, bz);
             class_2680 state = world.method_8320(pos);
             class_3610 fluid = state.method_26227();
-            boolean fluidHit = !fluid.method_15769() && (fluidHandling == class_3959.class_242.field_1347
-                    || fluidHandling == class_3959.class_242.field_1345 && fluid.method_15771());
             boolean blockHit = !state.method_26215() && !(state.method_26204() instanceof class_2404);
-            if (fluidHit || blockHit) return new class_3965(new class_243(px, py, pz), side, pos, false);
+            if (fluidHandling.method_17751(fluid) || blockHit) return new class_3965(new class_243(px, py, pz), side, pos, false);
         }
         class_243 end = new class_243(x + look.field_1352 * 5, y + look.field_1351 * 5, z + look.field_1350 * 5);
         return class_3965.method_17778(end, side, class_2338.method_49637(end.field_1352, end.field_1351, end.field_1350));
@@ -92,7 +82,6 @@ public class class_1792 implements class_1935 {
         int maxCount = 64;
         int maxDamage;
         boolean fireproof;
-        class_1792 recipeRemainder;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
@@ -105,10 +94,7 @@ public class class_1792 implements class_1935 {
             return this;
         }
 
-        public class_1793 method_7896(class_1792 recipeRemainder) {
-            this.recipeRemainder = recipeRemainder;
-            return this;
-        }
+        public class_1793 method_7896(class_1792 recipeRemainder) { return this; }
 
         public class_1793 method_24359() {
             this.fireproof = true;

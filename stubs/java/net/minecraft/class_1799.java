@@ -110,8 +110,6 @@ public final class class_1799 {
         List<class_2561> lines = new ArrayList<>();
         lines.add(method_7964());
         method_7909().method_7851(this, player == null ? null : player.method_37908(), lines, context);
-        if (context.method_8035() && method_7986())
-            lines.add(class_2561.method_43469("item.durability", method_7936() - method_7919(), method_7936()));
         return lines;
     }
 
@@ -119,10 +117,6 @@ public final class class_1799 {
 
     public static boolean method_31577(class_1799 a, class_1799 b) {
         return method_7984(a, b) && Objects.equals(a.method_7985() ? a.nbt : null, b.method_7985() ? b.nbt : null);
-    }
-
-    public static boolean method_7973(class_1799 a, class_1799 b) {
-        return a.method_7960() && b.method_7960() || a.method_7947() == b.method_7947() && method_31577(a, b);
     }
 
     @Override public String toString() { return method_7947() + " " + method_7909(); }

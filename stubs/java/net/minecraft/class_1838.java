@@ -26,10 +26,6 @@ public class class_1838 {
 
     public class_2350 method_8038() { return hit.method_17780(); }
 
-    public class_243 method_17698() { return hit.method_17784(); }
-
-    public boolean method_17699() { return hit.method_17781(); }
-
     public class_1799 method_8041() { return stack; }
 
     public class_1657 method_8036() { return player; }
@@ -43,6 +39,4 @@ public class class_1838 {
         int quarter = Math.floorMod((int) Math.floor(player.method_36454() / 90.0 + 0.5), 4);
         return new class_2350[] {class_2350.field_11035, class_2350.field_11039, class_2350.field_11043, class_2350.field_11034}[quarter];
     }
-
-    public float method_8044() { return player == null ? 0.0F : player.method_36454(); }
 }

@@ -10,21 +10,14 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public final class class_1856 implements Predicate<class_1799> {
-    public static final class_1856 field_9017 = new class_1856(List.of());
     private final List<class_1799> stacks;
 
     private class_1856(List<class_1799> stacks) {
         this.stacks = stacks;
     }
 
-    public static class_1856 method_35226() { return field_9017; }
-
     public static class_1856 method_8091(class_1935... items) {
         return new class_1856(Arrays.stream(items).map(class_1799::new).filter(s -> !s.method_7960()).toList());
-    }
-
-    public static class_1856 method_8101(class_1799... stacks) {
-        return new class_1856(Arrays.stream(stacks).filter(s -> !s.method_7960()).toList());
     }
 
     public static class_1856 method_8106(class_6862<class_1792> tag) {
@@ -54,8 +47,6 @@ public final class class_1856 implements Predicate<class_1799> {
     }
 
     @Override public boolean test(class_1799 stack) { return method_8093(stack); }
-
-    public boolean method_8103() { return stacks.isEmpty(); }
 
     @Override public String toString() { return "Ingredient" + stacks; }
 }

@@ -12,10 +12,6 @@ public interface class_1860<C extends class_1263> {
 
     default class_2371<class_1856> method_8117() { return class_2371.method_10211(); }
 
-    default boolean method_8118() { return false; }
-
-    default String method_8112() { return ""; }
-
     class_2960 method_8114();
 
     class_1865<?> method_8119();

@@ -3,14 +3,10 @@ package net.minecraft;
 
 import com.google.gson.JsonObject;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Optional;
-import java.util.stream.Stream;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -46,23 +42,4 @@ public class class_1863 {
     }
 
     public Collection<class_1860<?>> method_8126() { return Collections.unmodifiableCollection(recipes().values()); }
-
-    public Optional<? extends class_1860<?>> method_8130(class_2960 id) { return Optional.ofNullable(recipes().get(id)); }
-
-    public Stream<class_2960> method_8127() { return recipes().keySet().stream(); }
-
-    @SuppressWarnings("unchecked")
-    public <C extends class_1263, T extends class_1860<C>> List<T> method_30027(class_3956<T> type) {
-        List<T> result = new ArrayList<>();
-        for (class_1860<?> recipe : recipes().values()) if (recipe.method_17716() == type) result.add((T) recipe);
-        return result;
-    }
-
-    public <C extends class_1263, T extends class_1860<C>> List<T> method_17877(class_3956<T> type, C inventory, class_1937 world) {
-        return method_30027(type).stream().filter(recipe -> recipe.method_8115(inventory, world)).toList();
-    }
-
-    public <C extends class_1263, T extends class_1860<C>> Optional<T> method_8132(class_3956<T> type, C inventory, class_1937 world) {
-        return method_17877(type, inventory, world).stream().findFirst();
-    }
 }

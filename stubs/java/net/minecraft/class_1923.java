@@ -10,13 +10,9 @@ public class class_1923 {
         this.field_9180 = z;
     }
 
-    public class_1923(class_2338 pos) {
-        this(pos.method_10263() >> 4, pos.method_10260() >> 4);
-    }
+    public static long toLong(int x, int z) { return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32; }
 
-    public static long method_8331(int x, int z) { return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32; }
-
-    public long method_8324() { return method_8331(field_9181, field_9180); }
+    public long toLong() { return toLong(field_9181, field_9180); }
 
     public int method_8326() { return field_9181 << 4; }
 
@@ -24,7 +20,7 @@ public class class_1923 {
 
     @Override public boolean equals(Object o) { return o instanceof class_1923 c && c.field_9181 == field_9181 && c.field_9180 == field_9180; }
 
-    @Override public int hashCode() { return Long.hashCode(method_8324()); }
+    @Override public int hashCode() { return Long.hashCode(toLong()); }
 
     @Override public String toString() { return "[" + field_9181 + ", " + field_9180 + "]"; }
 }

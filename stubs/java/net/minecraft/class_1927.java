@@ -29,10 +29,6 @@ public class class_1927 {
         this.destroysBlocks = destroysBlocks;
     }
 
-    public List<class_2338> method_8346() { return affectedBlocks; }
-
-    public List<class_1297> hurtEntities() { return hurtEntities; }
-
     public void method_8348() {
         Set<class_2338> found = new LinkedHashSet<>();
         if (destroysBlocks) {

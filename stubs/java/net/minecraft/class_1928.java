@@ -6,11 +6,7 @@ import java.util.TreeMap;
 
 public class class_1928 {
     public static final class_4313<class_4310> field_19387 = new class_4313<>("doFireTick");
-    public static final class_4313<class_4310> field_19388 = new class_4313<>("mobGriefing");
-    public static final class_4313<class_4310> field_19389 = new class_4313<>("keepInventory");
-    public static final class_4313<class_4310> field_19392 = new class_4313<>("doTileDrops");
-    private final Map<String, String> values = new TreeMap<>(Map.of(
-            "doFireTick", "true", "mobGriefing", "true", "keepInventory", "false", "doTileDrops", "true", "randomTickSpeed", "3"));
+    private final Map<String, String> values = new TreeMap<>(Map.of("doFireTick", "true", "randomTickSpeed", "3"));
 
     public boolean method_8355(class_4313<class_4310> key) { return Boolean.parseBoolean(values.get(key.method_20771())); }
 
@@ -26,8 +22,6 @@ public class class_1928 {
     }
 
     public int randomTickSpeed() { return Integer.parseInt(values.get("randomTickSpeed")); }
-
-    public Map<String, String> all() { return values; }
 
     public static final class class_4313<T> {
         private final String name;

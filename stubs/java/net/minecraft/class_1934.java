@@ -12,7 +12,6 @@ public enum class_1934 {
     class_1934(String name) { this.name = name; }
 
     public void method_8382(class_1656 abilities) {
-        abilities.field_7478 = this == field_9220 || this == field_9219;
         abilities.field_7477 = this == field_9220;
         abilities.field_7480 = this == field_9220 || this == field_9219;
         abilities.field_7479 = this == field_9219 || this == field_9220 && abilities.field_7479;

@@ -35,14 +35,10 @@ public abstract class class_1937 implements class_1936 {
         return pos.method_10264() < class_2818.BOTTOM_Y || pos.method_10264() >= class_2818.BOTTOM_Y + 16 * class_2818.SECTIONS;
     }
 
-    public int method_31607() { return class_2818.BOTTOM_Y; }
-
-    public int method_31600() { return class_2818.BOTTOM_Y + 16 * class_2818.SECTIONS; }
-
     public boolean method_22340(class_2338 pos) { return !isOutOfHeightLimit(pos); }
 
     public class_2818 method_8497(int chunkX, int chunkZ) {
-        return chunks.computeIfAbsent(class_1923.method_8331(chunkX, chunkZ), k -> new class_2818(this, new class_1923(chunkX, chunkZ)));
+        return chunks.computeIfAbsent(class_1923.toLong(chunkX, chunkZ), k -> new class_2818(this, new class_1923(chunkX, chunkZ)));
     }
 
     public class_2818 method_8500(class_2338 pos) { return method_8497(pos.method_10263() >> 4, pos.method_10260() >> 4); }
@@ -53,11 +49,11 @@ public abstract class class_1937 implements class_1936 {
     public void replaceChunks(List<class_2818> loaded) {
         for (class_2818 chunk : chunks.values()) chunk.blockEntities.values().forEach(class_2586::method_11012);
         chunks.clear();
-        for (class_2818 chunk : loaded) chunks.put(chunk.method_12004().method_8324(), chunk);
+        for (class_2818 chunk : loaded) chunks.put(chunk.method_12004().toLong(), chunk);
     }
 
     private class_2818 existingChunk(class_2338 pos) {
-        return chunks.get(class_1923.method_8331(pos.method_10263() >> 4, pos.method_10260() >> 4));
+        return chunks.get(class_1923.toLong(pos.method_10263() >> 4, pos.method_10260() >> 4));
     }
 
     @Override public class_2680 method_8320(class_2338 pos) {
@@ -135,20 +131,6 @@ public abstract class class_1937 implements class_1936 {
         return true;
     }
 
-    public boolean method_8650(class_2338 pos, boolean move) {
-        return method_8652(pos, method_8316(pos).method_15759(), 3 | (move ? 64 : 0));
-    }
-
-    public boolean method_22352(class_2338 pos, boolean drop) {
-        class_2680 state = method_8320(pos);
-        if (state.method_26215()) return false;
-        method_20290(2001, pos, class_2248.method_9507(state));
-        if (drop && this instanceof class_3218 server && gameRules.method_8355(class_1928.field_19392))
-            for (class_1799 stack : class_2248.method_9609(state, server, pos, method_8321(pos), null, class_1799.field_8037))
-                class_2248.method_9577(this, pos, stack);
-        return method_8652(pos, method_8316(pos).method_15759(), 3);
-    }
-
     public void method_8452(class_2338 pos, class_2248 sourceBlock) {
         for (class_2350 direction : new class_2350[] {class_2350.field_11039, class_2350.field_11034, class_2350.field_11033,
                 class_2350.field_11036, class_2350.field_11043, class_2350.field_11035})
@@ -196,10 +178,6 @@ public abstract class class_1937 implements class_1936 {
 
     public long method_8510() { return time; }
 
-    @Override public class_5819 method_8409() { return field_9229; }
-
-    @Override public boolean method_8608() { return field_9236; }
-
     public class_1928 method_8450() { return gameRules; }
 
     public class_1267 method_8407() { return difficulty; }
@@ -231,8 +209,6 @@ public abstract class class_1937 implements class_1936 {
 
     public enum class_7867 {
         field_40888,
-        field_40889,
-        field_40890,
         field_40891
     }
 
@@ -259,11 +235,6 @@ public abstract class class_1937 implements class_1936 {
         entities.removeIf(this::dropIfRemoved);
     }
 
-    public class_1297 method_8469(int id) {
-        for (class_1297 entity : entities) if (!entity.method_31481() && entity.method_5628() == id) return entity;
-        return null;
-    }
-
     public class_1297 entityByUuid(UUID uuid) {
         class_1297 entity = entitiesByUuid.get(uuid);
         return entity == null || entity.method_31481() ? null : entity;
@@ -272,7 +243,7 @@ public abstract class class_1937 implements class_1936 {
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (class_1297 entity : entities)
-            if (type.isInstance(entity) && !entity.method_31481() && entity.method_5829().method_994(box) && predicate.test(type.cast(entity)))
+            if (type.isInstance(entity) && !entity.method_31481() && entity.method_5829().intersects(box) && predicate.test(type.cast(entity)))
                 found.add(type.cast(entity));
         return found;
     }
@@ -296,7 +267,7 @@ public abstract class class_1937 implements class_1936 {
         double best = maxDistance < 0 ? Double.MAX_VALUE : maxDistance * maxDistance;
         for (class_1657 player : method_18456()) {
             double d = player.method_19538().method_1025(new class_243(x, y, z));
-            if (!player.method_7325() && !(ignoreCreative && player.method_7337()) && d < best) {
+            if (!player.method_7325() && !(ignoreCreative && player.isCreative()) && d < best) {
                 best = d;
                 nearest = player;
             }
@@ -323,7 +294,7 @@ public abstract class class_1937 implements class_1936 {
     }
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
-        record("sound " + sound.method_14833() + " " + category + " at " + format(x, y, z) + " volume " + format(volume) + " pitch " + format(pitch));
+        record("sound " + sound + " " + category + " at " + format(x, y, z) + " volume " + format(volume) + " pitch " + format(pitch));
     }
 
     public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {

@@ -4,44 +4,44 @@ package net.minecraft;
 public final class class_2246 {
     public static final class_2248 field_10124 = method_9492("air", new class_2248(class_4970.class_2251.method_9637().markAir()));
     public static final class_2248 field_10340 = method_9492("stone", new class_2248(stone(1.5F, 6.0F)));
-    public static final class_2248 field_10445 = method_9492("cobblestone", new class_2248(stone(2.0F, 6.0F)));
-    public static final class_2248 field_10566 = method_9492("dirt", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F).method_9626(class_2498.field_11529)));
-    public static final class_2248 field_10515 = method_9492("netherrack", new class_2248(stone(0.4F, 0.4F).method_9626(class_2498.field_22145)));
-    public static final class_2248 field_10540 = method_9492("obsidian", new class_2248(stone(50.0F, 1200.0F)));
+    public static final class_2248 field_10515 = method_9492("netherrack", new class_2248(stone(0.4F, 0.4F)));
     public static final class_2248 field_10092 = method_9492("magma_block", new class_2248(stone(0.5F, 0.5F)));
-    public static final class_2248 field_10033 = method_9492("glass", new class_2248(class_4970.class_2251.method_9637().method_9632(0.3F).method_22488().method_9626(class_2498.field_11537)));
+    public static final class_2248 field_10033 = method_9492("glass", new class_2248(strength(0.3F).method_22488()));
     public static final class_2248 field_10104 = method_9492("bricks", new class_2248(stone(2.0F, 6.0F)));
-    public static final class_2248 field_10491 = method_9492("snow_block", new class_2248(class_4970.class_2251.method_9637().method_9632(0.2F).method_9626(class_2498.field_11548)));
+    public static final class_2248 field_10491 = method_9492("snow_block", new class_2248(strength(0.2F)));
     public static final class_2248 field_10107 = method_9492("white_concrete", new class_2248(stone(1.8F, 1.8F)));
-    public static final class_2248 field_10002 = method_9492("redstone_block", new RedstoneBlock(class_4970.class_2251.method_9637().method_9629(5.0F, 6.0F).method_9626(class_2498.field_11533)));
-    public static final class_2248 field_10524 = method_9492("redstone_lamp", new LampBlock(class_4970.class_2251.method_9637().method_9632(0.3F).method_9626(class_2498.field_11537)));
-    public static final class_2248 field_10034 = method_9492("chest", new ChestBlock(wood(2.5F)));
-    public static final class_2248 field_16328 = method_9492("barrel", new FacingBlock(wood(2.5F)));
-    public static final class_2248 field_9980 = method_9492("crafting_table", new class_2248(wood(2.5F)));
-    public static final class_2248 field_16329 = method_9492("smithing_table", new class_2248(wood(2.5F)));
-    public static final class_2248 field_10036 = method_9492("fire", new class_2358(class_4970.class_2251.method_9637().method_9634().method_9618().method_9631(state -> 15)));
-    public static final class_2248 field_22089 = method_9492("soul_fire", new SoulFireBlock(class_4970.class_2251.method_9637().method_9634().method_9618().method_9631(state -> 10)));
-    public static final class_2248 field_10382 = method_9492("water", new class_2404(class_3612.field_15910, fluid(0)));
-    public static final class_2248 field_10164 = method_9492("lava", new class_2404(class_3612.field_15908, fluid(15)));
+    public static final class_2248 field_10002 = method_9492("redstone_block", new RedstoneBlock(stone(5.0F, 6.0F)));
+    public static final class_2248 field_10524 = method_9492("redstone_lamp", new LampBlock(strength(0.3F)));
+    public static final class_2248 field_10034 = method_9492("chest", new ChestBlock(strength(2.5F)));
+    public static final class_2248 field_16328 = method_9492("barrel", new FacingBlock(strength(2.5F)));
+    public static final class_2248 field_9980 = method_9492("crafting_table", new class_2248(strength(2.5F)));
+    public static final class_2248 field_16329 = method_9492("smithing_table", new class_2248(strength(2.5F)));
+    public static final class_2248 field_10036 = method_9492("fire", new class_2358(strength(0.0F).method_9634()));
+    public static final class_2248 field_22089 = method_9492("soul_fire", new SoulFireBlock(strength(0.0F).method_9634()));
+    public static final class_2248 field_10382 = method_9492("water", new class_2404(class_3612.field_15910, fluid()));
+    public static final class_2248 field_10164 = method_9492("lava", new class_2404(class_3612.field_15908, fluid()));
 
     static {
-        method_9492("gravel", new class_2248(class_4970.class_2251.method_9637().method_9632(0.6F).method_9626(class_2498.field_11529)));
-        method_9492("sand", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F).method_9626(class_2498.field_11526)));
-        method_9492("deepslate", new class_2248(stone(3.0F, 6.0F).method_9626(class_2498.field_29033)));
+        method_9492("cobblestone", new class_2248(stone(2.0F, 6.0F)));
+        method_9492("dirt", new class_2248(strength(0.5F)));
+        method_9492("obsidian", new class_2248(stone(50.0F, 1200.0F)));
+        method_9492("gravel", new class_2248(strength(0.6F)));
+        method_9492("sand", new class_2248(strength(0.5F)));
+        method_9492("deepslate", new class_2248(stone(3.0F, 6.0F)));
         method_9492("crying_obsidian", new class_2248(stone(50.0F, 1200.0F)));
-        method_9492("slime_block", new class_2248(class_4970.class_2251.method_9637().method_9618().method_22488().method_9626(class_2498.field_11545)));
+        method_9492("slime_block", new class_2248(strength(0.0F).method_22488()));
     }
 
     private static class_4970.class_2251 stone(float hardness, float resistance) {
-        return class_4970.class_2251.method_9637().method_29292().method_9629(hardness, resistance).method_9626(class_2498.field_11544);
+        return class_4970.class_2251.method_9637().method_9629(hardness, resistance);
     }
 
-    private static class_4970.class_2251 wood(float strength) {
-        return class_4970.class_2251.method_9637().method_9632(strength).method_9626(class_2498.field_11547);
+    private static class_4970.class_2251 strength(float strength) {
+        return class_4970.class_2251.method_9637().method_9632(strength);
     }
 
-    private static class_4970.class_2251 fluid(int light) {
-        return class_4970.class_2251.method_9637().method_9634().method_9629(100.0F, 100.0F).method_16229().method_9631(state -> light);
+    private static class_4970.class_2251 fluid() {
+        return class_4970.class_2251.method_9637().method_9634().method_9629(100.0F, 100.0F).method_16229();
     }
 
     private static class_2248 method_9492(String id, class_2248 block) {
@@ -98,7 +98,7 @@ public final class class_2246 {
 
         @Override public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
             if (!state.method_27852(newState.method_26204()) && world.method_8321(pos) instanceof class_2595 chest)
-                for (int slot = 0; slot < chest.method_5439(); slot++) class_2248.method_9577(world, pos, chest.method_5438(slot));
+                for (int slot = 0; slot < chest.size(); slot++) class_2248.method_9577(world, pos, chest.method_5438(slot));
             super.method_9536(state, world, pos, newState, moved);
         }
     }

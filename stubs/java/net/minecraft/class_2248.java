@@ -38,14 +38,12 @@ public class class_2248 extends class_4970 implements class_1935 {
         entity.method_5747(fallDistance, 1.0F, world.method_48963().method_48827());
     }
 
-    @Override public class_1792 method_8389() { return class_1792.method_7867(this); }
+    @Override public class_1792 method_8389() { return class_1792.fromBlock(this); }
 
     public String method_9539() {
         class_2960 id = class_7923.field_41175.method_10221(this);
         return "block." + id.method_12836() + "." + id.method_12832().replace('/', '.');
     }
-
-    public class_5250 method_9518() { return class_2561.method_43471(method_9539()); }
 
     public static List<class_1799> method_9609(class_2680 state, class_3218 world, class_2338 pos, class_2586 blockEntity,
             class_1297 entity, class_1799 stack) {

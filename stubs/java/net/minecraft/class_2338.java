@@ -11,16 +11,12 @@ public class class_2338 extends class_2382 {
         super(x, y, z);
     }
 
-    public class_2338(class_2382 v) {
-        this(v.method_10263(), v.method_10264(), v.method_10260());
-    }
-
     public static class_2338 method_49637(double x, double y, double z) {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public static class_2338 method_49638(class_2374 pos) {
-        return method_49637(pos.method_10216(), pos.method_10214(), pos.method_10215());
+    public static class_2338 method_49638(class_243 pos) {
+        return method_49637(pos.field_1352, pos.field_1351, pos.field_1350);
     }
 
     public static class_2338 method_10092(long packed) {
@@ -35,10 +31,6 @@ public class class_2338 extends class_2382 {
         return dx == 0 && dy == 0 && dz == 0 ? this : new class_2338(method_10263() + dx, method_10264() + dy, method_10260() + dz);
     }
 
-    public class_2338 method_10081(class_2382 v) {
-        return method_10069(v.method_10263(), v.method_10264(), v.method_10260());
-    }
-
     public class_2338 method_10093(class_2350 direction) {
         return method_10079(direction, 1);
     }
@@ -48,8 +40,6 @@ public class class_2338 extends class_2382 {
     }
 
     public class_2338 method_10084() { return method_10093(class_2350.field_11036); }
-
-    public class_2338 method_10086(int n) { return method_10079(class_2350.field_11036, n); }
 
     public class_2338 method_10074() { return method_10093(class_2350.field_11033); }
 

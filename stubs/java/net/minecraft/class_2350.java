@@ -48,18 +48,6 @@ public enum class_2350 implements class_3542 {
         };
     }
 
-    public class_2350 method_10168() { return method_10170().method_10153(); }
-
-    public int method_10161() {
-        return switch (this) {
-            case field_11035 -> 0;
-            case field_11039 -> 1;
-            case field_11043 -> 2;
-            case field_11034 -> 3;
-            default -> -1;
-        };
-    }
-
     public String method_10151() { return name; }
 
     @Override public String method_15434() { return name; }

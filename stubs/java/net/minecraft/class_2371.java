@@ -18,15 +18,8 @@ public class class_2371<E> extends AbstractList<E> {
 
     public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); }
 
-    public static <E> class_2371<E> method_37434(int size) { return new class_2371<>(new ArrayList<>(size), null); }
-
-    public static <E> class_2371<E> method_10213(int size, E defaultValue) {
+    public static <E> class_2371<E> ofSize(int size, E defaultValue) {
         return new class_2371<>(Arrays.asList((E[]) Collections.nCopies(size, defaultValue).toArray()), defaultValue);
-    }
-
-    @SafeVarargs
-    public static <E> class_2371<E> method_10212(E defaultValue, E... values) {
-        return new class_2371<>(Arrays.asList(values), defaultValue);
     }
 
     @Override public E get(int index) { return delegate.get(index); }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 public interface class_2378<T> extends Iterable<T> {
     static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
@@ -21,17 +20,11 @@ public interface class_2378<T> extends Iterable<T> {
 
     boolean method_10250(class_2960 id);
 
-    Set<class_2960> method_10235();
-
     Optional<class_5321<T>> method_29113(T value);
-
-    Stream<T> method_10220();
 
     class_6880.class_6883<T> method_40290(class_5321<T> key);
 
     Optional<class_6880.class_6883<T>> method_40264(class_5321<T> key);
-
-    Iterable<class_6880<T>> method_40286(class_6862<T> tag);
 
     boolean isIn(T value, class_6862<T> tag);
 

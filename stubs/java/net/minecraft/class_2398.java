@@ -11,7 +11,7 @@ public final class class_2398 {
     public static final class_2400 field_17909 = register("flash");
     public static final class_2400 field_18304 = register("falling_lava");
     public static final class_2400 field_11201 = register("heart");
-    public static final class_2396<class_2392> field_11218 = class_2378.method_10230(class_7923.field_41180, new class_2960("item"),
+    public static final class_2396<class_2392> ITEM = class_2378.method_10230(class_7923.field_41180, new class_2960("item"),
             new class_2396<class_2392>(false) { });
 
     private static class_2400 register(String id) {

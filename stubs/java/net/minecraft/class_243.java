@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Vec3d (class_243): an immutable double vector.
 package net.minecraft;
 
-public class class_243 implements class_2374 {
+public class class_243 {
     public static final class_243 field_1353 = new class_243(0, 0, 0);
     public final double field_1352;
     public final double field_1351;
@@ -17,14 +17,6 @@ public class class_243 implements class_2374 {
         return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5);
     }
 
-    public static class_243 method_24954(class_2382 v) {
-        return new class_243(v.method_10263(), v.method_10264(), v.method_10260());
-    }
-
-    public static class_243 method_24955(class_2382 v) {
-        return new class_243(v.method_10263() + 0.5, v.method_10264(), v.method_10260() + 0.5);
-    }
-
     public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); }
 
     public class_243 method_1031(double x, double y, double z) {
@@ -33,30 +25,9 @@ public class class_243 implements class_2374 {
 
     public class_243 method_1020(class_243 v) { return method_1031(-v.field_1352, -v.field_1351, -v.field_1350); }
 
-    public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); }
-
-    public class_243 method_18805(double x, double y, double z) {
-        return new class_243(field_1352 * x, field_1351 * y, field_1350 * z);
-    }
-
     public double method_1027() { return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350; }
 
-    public double method_1033() { return Math.sqrt(method_1027()); }
-
-    public class_243 method_1029() {
-        double length = method_1033();
-        return length < 1.0E-4 ? field_1353 : method_1021(1 / length);
-    }
-
     public double method_1025(class_243 v) { return v.method_1020(this).method_1027(); }
-
-    public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
-
-    @Override public double method_10216() { return field_1352; }
-
-    @Override public double method_10214() { return field_1351; }
-
-    @Override public double method_10215() { return field_1350; }
 
     @Override public boolean equals(Object o) {
         return o instanceof class_243 v && v.field_1352 == field_1352 && v.field_1351 == field_1351 && v.field_1350 == field_1350;

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -12,27 +11,9 @@ public class class_2487 implements class_2520 {
 
     public class_2520 method_10566(String key, class_2520 value) { return entries.put(key, value); }
 
-    public class_2520 method_10580(String key) { return entries.get(key); }
-
-    public void method_10551(String key) { entries.remove(key); }
-
-    public Set<String> method_10541() { return entries.keySet(); }
-
-    public int method_10546() { return entries.size(); }
-
     public boolean method_33133() { return entries.isEmpty(); }
 
     public boolean method_10545(String key) { return entries.containsKey(key); }
-
-    public byte method_10540(String key) {
-        class_2520 value = entries.get(key);
-        return value == null ? 0 : value.method_10711();
-    }
-
-    public boolean method_10573(String key, int type) {
-        byte actual = method_10540(key);
-        return actual == type || type == 99 && actual >= 1 && actual <= 6;
-    }
 
     public void method_10569(String key, int value) { entries.put(key, class_2497.method_23247(value)); }
 

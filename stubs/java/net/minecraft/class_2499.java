@@ -23,10 +23,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
         return index >= 0 && index < values.size() && values.get(index) instanceof class_2487 c ? c : new class_2487();
     }
 
-    public String method_10608(int index) {
-        return index >= 0 && index < values.size() ? values.get(index).method_10714() : "";
-    }
-
     public int method_10601() { return values.isEmpty() ? 0 : values.get(0).method_10711(); }
 
     @Override public byte method_10711() { return 9; }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Text (class_2561): chat/tooltip text, literal or translated from en_us.
 package net.minecraft;
 
-import java.util.List;
-
 public interface class_2561 {
     static class_5250 method_43470(String text) { return new class_5250(text, null, null); }
 
@@ -11,12 +9,6 @@ public interface class_2561 {
     static class_5250 method_43469(String key, Object... args) { return new class_5250(null, key, args); }
 
     static class_5250 method_43473() { return method_43470(""); }
-
-    static class_2561 method_30163(String text) { return method_43470(text); }
-
-    class_2583 method_10866();
-
-    List<class_2561> method_10855();
 
     String getString();
 

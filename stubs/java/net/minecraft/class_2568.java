@@ -10,11 +10,6 @@ public class class_2568 {
         this.contents = contents;
     }
 
-    public class_5247<?> method_10892() { return action; }
-
-    @SuppressWarnings("unchecked")
-    public <T> T method_10891(class_5247<T> action) { return this.action == action ? (T) contents : null; }
-
     @Override public String toString() {
         return "hover " + action + " " + (contents instanceof class_2561 t ? '"' + t.getString() + '"' : contents);
     }

@@ -58,16 +58,6 @@ public final class class_2583 {
                 clickEvent != null ? clickEvent : parent.clickEvent, hoverEvent != null ? hoverEvent : parent.hoverEvent);
     }
 
-    public class_2558 method_10970() { return clickEvent; }
-
-    public class_2568 method_10969() { return hoverEvent; }
-
-    public class_124 color() { return color; }
-
-    public boolean bold() { return Boolean.TRUE.equals(bold); }
-
-    public boolean underlined() { return Boolean.TRUE.equals(underlined); }
-
     public boolean isPlain() { return toString().isEmpty(); }
 
     @Override public String toString() {

@@ -18,8 +18,6 @@ public abstract class class_2586 {
 
     public void method_31662(class_1937 world) { this.field_11863 = world; }
 
-    public boolean method_11002() { return field_11863 != null; }
-
     public class_2338 method_11016() { return field_11867; }
 
     public class_2680 method_11010() { return field_11866; }
@@ -58,8 +56,6 @@ public abstract class class_2586 {
         nbt.method_10569("z", field_11867.method_10260());
         return nbt;
     }
-
-    public class_2487 method_16887() { return new class_2487(); }
 
     @Override public String toString() {
         return getClass().getSimpleName() + "{" + class_7923.field_41181.method_10221(field_11864) + " at " + field_11867 + "}";

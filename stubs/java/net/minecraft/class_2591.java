@@ -4,31 +4,19 @@ package net.minecraft;
 import java.util.Set;
 
 public class class_2591<T extends class_2586> {
-    public static final class_2591<class_2595> field_11914 = method_11030("chest",
+    public static final class_2591<class_2595> CHEST = method_11030("chest",
             class_2592.method_20528(class_2595::new, class_2246.field_10034));
     private final class_5559<? extends T> field_11892;
-    private final Set<class_2248> field_19315;
 
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, Object type) {
         this.field_11892 = factory;
-        this.field_19315 = Set.copyOf(blocks);
     }
 
     private static <T extends class_2586> class_2591<T> method_11030(String id, class_2592<T> builder) {
         return class_2378.method_10230(class_7923.field_41181, new class_2960(id), builder.method_11034(null));
     }
 
-    public static class_2960 method_11033(class_2591<?> type) { return class_7923.field_41181.method_10221(type); }
-
     public T method_11032(class_2338 pos, class_2680 state) { return field_11892.create(pos, state); }
-
-    public boolean method_20526(class_2680 state) { return field_19315.contains(state.method_26204()); }
-
-    @SuppressWarnings("unchecked")
-    public T method_24182(class_1922 world, class_2338 pos) {
-        class_2586 blockEntity = world.method_8321(pos);
-        return blockEntity != null && blockEntity.method_11017() == this ? (T) blockEntity : null;
-    }
 
     @Override public String toString() { return "BlockEntityType{" + class_7923.field_41181.method_10221(this) + "}"; }
 

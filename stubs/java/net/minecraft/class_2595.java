@@ -2,39 +2,20 @@
 package net.minecraft;
 
 public class class_2595 extends class_2586 implements class_1263 {
-    private final class_2371<class_1799> items = class_2371.method_10213(27, class_1799.field_8037);
+    private final class_2371<class_1799> items = class_2371.ofSize(27, class_1799.field_8037);
 
     public class_2595(class_2338 pos, class_2680 state) {
-        super(class_2591.field_11914, pos, state);
+        super(class_2591.CHEST, pos, state);
     }
 
-    @Override public int method_5439() { return items.size(); }
-
-    @Override public boolean method_5442() {
-        for (class_1799 stack : items) if (!stack.method_7960()) return false;
-        return true;
-    }
+    @Override public int size() { return items.size(); }
 
     @Override public class_1799 method_5438(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : class_1799.field_8037; }
-
-    @Override public class_1799 method_5434(int slot, int amount) {
-        class_1799 taken = method_5438(slot).method_7960() || amount <= 0 ? class_1799.field_8037 : method_5438(slot).method_7971(amount);
-        if (!taken.method_7960()) method_5431();
-        return taken;
-    }
-
-    @Override public class_1799 method_5441(int slot) {
-        class_1799 stack = method_5438(slot);
-        if (slot >= 0 && slot < items.size()) items.set(slot, class_1799.field_8037);
-        return stack;
-    }
 
     @Override public void method_5447(int slot, class_1799 stack) {
         if (slot >= 0 && slot < items.size()) items.set(slot, stack);
         method_5431();
     }
-
-    @Override public boolean method_5443(class_1657 player) { return !method_11015(); }
 
     @Override public void method_5448() {
         for (int i = 0; i < items.size(); i++) items.set(i, class_1799.field_8037);

@@ -4,7 +4,6 @@ package net.minecraft;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,12 +12,10 @@ import java.util.TreeMap;
 import java.util.function.Function;
 
 public class class_2689<O, S extends class_2688<O, S>> {
-    private final O owner;
     private final Map<String, class_2769<?>> properties;
     private final ImmutableList<S> states;
 
     private class_2689(Function<O, S> defaultStateGetter, O owner, class_2691<O, S> factory, Map<String, class_2769<?>> properties) {
-        this.owner = owner;
         this.properties = properties;
         List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
@@ -43,13 +40,7 @@ public class class_2689<O, S extends class_2688<O, S>> {
         this.states = ImmutableList.copyOf(list);
     }
 
-    public ImmutableList<S> method_11662() { return states; }
-
     public S method_11664() { return states.get(0); }
-
-    public O method_11660() { return owner; }
-
-    public Collection<class_2769<?>> method_11659() { return properties.values(); }
 
     public class_2769<?> method_11663(String name) { return properties.get(name); }
 

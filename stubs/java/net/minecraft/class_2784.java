@@ -12,11 +12,5 @@ public class class_2784 {
                 && pos.method_10260() + 1 > centerZ - half && pos.method_10260() < centerZ + half;
     }
 
-    public void set(double centerX, double centerZ, double size) {
-        this.centerX = centerX;
-        this.centerZ = centerZ;
-        this.size = size;
-    }
-
     @Override public String toString() { return "border centre " + centerX + " " + centerZ + " size " + size; }
 }

@@ -33,17 +33,16 @@ public class class_2818 {
     class_2680 setState(class_2338 p, class_2680 state) {
         int i = (p.method_10264() - BOTTOM_Y) >> 4;
         if (i < 0 || i >= SECTIONS) return null;
-        return sections[i].method_12256(p.method_10263(), p.method_10264(), p.method_10260(), state);
+        return sections[i].setBlockState(p.method_10263(), p.method_10264(), p.method_10260(), state);
     }
 
     /** A new chunk object with the same block states and no block entities, as a chunk read back from a save. */
     public class_2818 copy() {
         class_2818 copy = new class_2818(world, pos);
         for (int i = 0; i < SECTIONS; i++) {
-            if (sections[i].method_38292()) continue;
-            for (int n = 0; n < 4096; n++) copy.sections[i].method_12256(n & 15, n >> 8, n >> 4, sections[i].method_12254(n & 15, n >> 8, n >> 4));
+            if (sections[i].isEmpty()) continue;
+            for (int n = 0; n < 4096; n++) copy.sections[i].setBlockState(n & 15, n >> 8, n >> 4, sections[i].method_12254(n & 15, n >> 8, n >> 4));
         }
         return copy;
     }
-
 }

@@ -16,7 +16,7 @@ public class class_2826 {
 
     public class_2680 method_12254(int x, int y, int z) { return states[index(x, y, z)]; }
 
-    public class_2680 method_12256(int x, int y, int z, class_2680 state) {
+    public class_2680 setBlockState(int x, int y, int z, class_2680 state) {
         int i = index(x, y, z);
         class_2680 old = states[i];
         states[i] = state;
@@ -25,7 +25,7 @@ public class class_2826 {
         return old;
     }
 
-    public boolean method_38292() { return nonAir == 0; }
+    public boolean isEmpty() { return nonAir == 0; }
 
     public boolean method_19523(Predicate<class_2680> predicate) {
         if (nonAir == 0) return predicate.test(states[0]);

@@ -21,7 +21,7 @@ public class class_2960 implements Comparable<class_2960> {
         return s != null && s.matches("[" + chars + "]*");
     }
 
-    public static class_2960 method_12829(String id) {
+    public static class_2960 tryParse(String id) {
         try {
             return new class_2960(id);
         } catch (IllegalArgumentException e) {

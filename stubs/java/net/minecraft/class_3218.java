@@ -41,7 +41,7 @@ public class class_3218 extends class_1937 {
     public void method_18203(class_2818 chunk, int randomTickSpeed) {
         class_2826[] sections = chunk.method_12006();
         for (int i = 0; i < sections.length; i++) {
-            if (sections[i].method_38292()) continue;
+            if (sections[i].isEmpty()) continue;
             for (int n = 0; n < randomTickSpeed; n++) {
                 int x = field_9229.method_43048(16), y = field_9229.method_43048(16), z = field_9229.method_43048(16);
                 class_2680 state = sections[i].method_12254(x, y, z);
@@ -98,7 +98,7 @@ public class class_3218 extends class_1937 {
     }
 
     private boolean spawnProtected(class_1657 player, class_2338 pos) {
-        if (spawnProtection <= 0 || player != null && server != null && server.isOperator(player)) return false;
+        if (spawnProtection <= 0) return false;
         return Math.max(Math.abs(pos.method_10263() - spawnPos.method_10263()), Math.abs(pos.method_10260() - spawnPos.method_10260())) <= spawnProtection;
     }
 

@@ -16,5 +16,5 @@ public class class_3222 extends class_1657 {
 
     @Override public boolean method_7325() { return field_13974.method_14257() == class_1934.field_9219; }
 
-    @Override public boolean method_7337() { return field_13974.method_14257() == class_1934.field_9220; }
+    @Override public boolean isCreative() { return field_13974.method_14257() == class_1934.field_9220; }
 }

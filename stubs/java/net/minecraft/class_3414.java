@@ -8,9 +8,7 @@ public class class_3414 {
         this.id = id;
     }
 
-    public static class_3414 method_47908(class_2960 id) { return new class_3414(id); }
-
-    public class_2960 method_14833() { return id; }
+    public static class_3414 of(class_2960 id) { return new class_3414(id); }
 
     @Override public String toString() { return id.toString(); }
 }

@@ -10,10 +10,6 @@ public final class class_4730 {
         this.field_21770 = texture;
     }
 
-    public class_2960 method_24144() {
-        return field_21769;
-    }
-
     public class_2960 method_24147() {
         return field_21770;
     }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMap;
-import java.util.function.ToIntFunction;
 
 public abstract class class_4970 {
     protected final class_2251 settings;
@@ -62,13 +61,11 @@ public abstract class class_4970 {
         float hardness;
         float resistance;
         class_2498 soundGroup = class_2498.field_11544;
-        boolean toolRequired;
         boolean opaque = true;
         boolean collidable = true;
         boolean dropsNothing;
         boolean randomTicks;
         boolean air;
-        ToIntFunction<class_2680> luminance = state -> 0;
 
         public static class_2251 method_9637() { return new class_2251(); }
 
@@ -78,12 +75,10 @@ public abstract class class_4970 {
             copy.hardness = s.hardness;
             copy.resistance = s.resistance;
             copy.soundGroup = s.soundGroup;
-            copy.toolRequired = s.toolRequired;
             copy.opaque = s.opaque;
             copy.collidable = s.collidable;
             copy.dropsNothing = s.dropsNothing;
             copy.randomTicks = s.randomTicks;
-            copy.luminance = s.luminance;
             return copy;
         }
 
@@ -95,17 +90,12 @@ public abstract class class_4970 {
             return this;
         }
 
-        public class_2251 method_9618() { return method_9632(0.0F); }
-
         public class_2251 method_9626(class_2498 soundGroup) {
             this.soundGroup = soundGroup;
             return this;
         }
 
-        public class_2251 method_29292() {
-            this.toolRequired = true;
-            return this;
-        }
+        public class_2251 method_29292() { return this; }
 
         public class_2251 method_22488() {
             this.opaque = false;
@@ -123,24 +113,12 @@ public abstract class class_4970 {
             return this;
         }
 
-        public class_2251 method_9640() {
-            this.randomTicks = true;
-            return this;
-        }
-
-        public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
-            this.luminance = luminance;
-            return this;
-        }
-
         class_2251 markAir() {
             this.air = true;
             this.collidable = false;
             this.dropsNothing = true;
             return this;
         }
-
-        public float hardness() { return hardness; }
 
         public float resistance() { return resistance; }
 
@@ -149,8 +127,6 @@ public abstract class class_4970 {
         public boolean randomTicks() { return randomTicks; }
 
         public boolean opaque() { return opaque; }
-
-        public class_2498 soundGroup() { return soundGroup; }
     }
 
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
@@ -182,14 +158,6 @@ public abstract class class_4970 {
 
         public int method_26203(class_1922 world, class_2338 pos, class_2350 direction) {
             return owner.method_9603(method_26233(), world, pos, direction);
-        }
-
-        public class_2680 method_26191(class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-            return owner.method_9559(method_26233(), direction, neighborState, world, pos, neighborPos);
-        }
-
-        public void method_26178(class_1937 world, class_2338 pos, class_1297 entity) {
-            owner.method_9548(method_26233(), world, pos, entity);
         }
 
         public class_1269 method_26174(class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {

@@ -13,16 +13,6 @@ public class class_5132 {
 
     public static class_5133 method_26861() { return new class_5133(); }
 
-    public boolean method_27310(class_1320 attribute) { return baseValues.containsKey(attribute); }
-
-    public double method_26864(class_1320 attribute) {
-        Double value = baseValues.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return value;
-    }
-
-    public double method_26862(class_1320 attribute) { return attribute.method_6165(method_26864(attribute)); }
-
     public Map<class_1320, class_1324> createInstances() {
         Map<class_1320, class_1324> instances = new LinkedHashMap<>();
         baseValues.forEach((attribute, value) -> instances.put(attribute, new class_1324(attribute, value)));

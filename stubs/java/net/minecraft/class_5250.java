@@ -21,16 +21,12 @@ public class class_5250 implements class_2561 {
         this.args = args;
     }
 
-    public String key() { return key; }
-
     public Object[] args() { return args == null ? new Object[0] : args.clone(); }
 
     public class_5250 method_10852(class_2561 text) {
         siblings.add(text);
         return this;
     }
-
-    public class_5250 method_27693(String text) { return method_10852(class_2561.method_43470(text)); }
 
     public class_5250 method_10862(class_2583 style) {
         this.style = style;
@@ -40,15 +36,6 @@ public class class_5250 implements class_2561 {
     public class_5250 method_27694(UnaryOperator<class_2583> styleUpdater) { return method_10862(styleUpdater.apply(style)); }
 
     public class_5250 method_27692(class_124 formatting) { return method_10862(style.method_27706(formatting)); }
-
-    public class_5250 method_27695(class_124... formattings) {
-        for (class_124 f : formattings) method_27692(f);
-        return this;
-    }
-
-    @Override public class_2583 method_10866() { return style; }
-
-    @Override public List<class_2561> method_10855() { return siblings; }
 
     class_5250 copyTree() {
         class_5250 copy = new class_5250(literal, key, args);

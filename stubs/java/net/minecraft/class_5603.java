@@ -18,8 +18,4 @@ public final class class_5603 {
         field_27706 = yaw;
         field_27707 = roll;
     }
-
-    public static class_5603 method_32090(float pivotX, float pivotY, float pivotZ) {
-        return new class_5603(pivotX, pivotY, pivotZ, 0, 0, 0);
-    }
 }

@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's RegistryEntry (class_6880): a value held by a registry, with its key and tags.
 package net.minecraft;
 
-import java.util.Optional;
-
 public interface class_6880<T> {
     T comp_349();
 
     boolean method_40220(class_6862<T> tag);
 
     boolean method_40225(class_5321<T> key);
-
-    Optional<class_5321<T>> method_40230();
 
     final class class_6883<T> implements class_6880<T> {
         private final class_2378<T> registry;
@@ -28,8 +24,6 @@ public interface class_6880<T> {
         @Override public boolean method_40220(class_6862<T> tag) { return registry.isIn(value, tag); }
 
         @Override public boolean method_40225(class_5321<T> key) { return this.key == key; }
-
-        @Override public Optional<class_5321<T>> method_40230() { return Optional.of(key); }
 
         @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }

@@ -25,7 +25,7 @@ public class class_746 extends class_1657 {
     }
 
     @Override
-    public boolean method_7337() {
-        return source.method_7337();
+    public boolean isCreative() {
+        return source.isCreative();
     }
 }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's baked quad (class_777): four positions (x, y, z as float bits), tint index, face and sprite.
+// Stand-in for Minecraft's baked quad (class_777): four positions (x, y, z as float bits), tint index and sprite.
 package net.minecraft;
 
 public class class_777 {
     private final int[] vertexData;
     private final int colorIndex;
-    private final class_2350 face;
     private final class_1058 sprite;
 
     public class_777(int[] vertexData, int colorIndex, class_2350 face, class_1058 sprite) {
         this.vertexData = vertexData;
         this.colorIndex = colorIndex;
-        this.face = face;
         this.sprite = sprite;
     }
 
@@ -20,10 +18,6 @@ public class class_777 {
 
     public int method_3359() {
         return colorIndex;
-    }
-
-    public class_2350 method_3358() {
-        return face;
     }
 
     public class_1058 method_35788() {

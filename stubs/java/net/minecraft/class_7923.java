@@ -11,7 +11,6 @@ public final class class_7923 {
     public static final class_2378<class_3414> field_41172 = create("sound_event", null, null);
     public static final class_2378<class_2396<?>> field_41180 = create("particle_type", null, null);
     public static final class_2378<class_1761> field_44687 = create("item_group", null, null);
-    public static final class_2378<class_3956<?>> field_41188 = create("recipe_type", null, null);
     public static final class_2378<class_1865<?>> field_41189 = create("recipe_serializer", null, null);
 
     private static <T> RegistryImpl<T> create(String id, String defaultId, String tagFolder) {

@@ -64,10 +64,6 @@ public class class_793 {
         return value != null || field_4253 == null ? value : field_4253.texture(key);
     }
 
-    public boolean method_3432(String name) {
-        return texture(name) != null;
-    }
-
     public class_4730 method_24077(String name) {
         String value = name;
         for (int depth = 0; value != null && depth < 16 && (depth == 0 || value.startsWith("#")); depth++) {

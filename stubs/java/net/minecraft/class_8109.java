@@ -30,19 +30,11 @@ public class class_8109 {
 
     public class_1282 method_48827() { return method_48795(class_8111.field_42345); }
 
-    public class_1282 method_48830() { return method_48795(class_8111.field_42348); }
-
-    public class_1282 method_48831() { return method_48795(class_8111.field_42349); }
-
     public class_1282 method_48829() { return method_48795(class_8111.field_42347); }
-
-    public class_1282 method_48824() { return method_48795(class_8111.field_42342); }
 
     public class_1282 method_48819(class_1297 source, class_1297 attacker) {
         return method_48797(attacker != null ? class_8111.field_42332 : class_8111.field_42331, source, attacker);
     }
 
     public class_1282 method_48812(class_1309 attacker) { return method_48796(class_8111.field_42360, attacker); }
-
-    public class_1282 method_48802(class_1657 attacker) { return method_48796(class_8111.field_42320, attacker); }
 }

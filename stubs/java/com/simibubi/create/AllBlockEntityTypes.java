@@ -41,7 +41,7 @@ public final class AllBlockEntityTypes {
         @SuppressWarnings("unchecked")
         class_2591<T>[] self = new class_2591[1];
         self[0] = class_2591.class_2592.<T>method_20528((pos, state) -> factory.create(self[0], pos, state), block.get()).method_11034(null);
-        return new BlockEntityEntry<>(Create.asResource(name), class_2378.method_10230(class_7923.field_41181, Create.asResource(name), self[0]));
+        return new BlockEntityEntry<>(class_2378.method_10230(class_7923.field_41181, Create.asResource(name), self[0]));
     }
 
     static void register() {

@@ -57,7 +57,7 @@ public final class AllBlocks {
         class_2960 id = Create.asResource(name);
         T block = class_2378.method_10230(class_7923.field_41175, id, factory.apply(class_4970.class_2251.method_9637().method_9632(2).method_22488()));
         class_2378.method_10230(class_7923.field_41178, id, new class_1747(block, new class_1792.class_1793()));
-        return new BlockEntry<>(id, block);
+        return new BlockEntry<>(block);
     }
 
     static void register() {

@@ -5,7 +5,6 @@ import com.tterrag.registrate.util.entry.ItemEntry;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
-import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 public final class AllItems {
@@ -21,8 +20,7 @@ public final class AllItems {
     public static final ItemEntry<class_1792> WRENCH = item("wrench");
 
     private static ItemEntry<class_1792> item(String name) {
-        class_2960 id = Create.asResource(name);
-        return new ItemEntry<>(id, class_2378.method_10230(class_7923.field_41178, id, new class_1792(new class_1792.class_1793())));
+        return new ItemEntry<>(class_2378.method_10230(class_7923.field_41178, Create.asResource(name), new class_1792(new class_1792.class_1793())));
     }
 
     static void register() {

@@ -21,8 +21,6 @@ public enum AllRecipeTypes {
 
     private final class_2960 id = new class_2960(Create.ID, name().toLowerCase(Locale.ROOT));
     private final class_3956<ProcessingRecipe<?>> type = new class_3956<>() {
-        @Override
-        public String toString() { return id.toString(); }
     };
     private final class_1865<ProcessingRecipe<?>> serializer;
 

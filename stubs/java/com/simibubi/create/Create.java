@@ -26,7 +26,6 @@ public final class Create {
             return controller == null ? null : controller.getTankInventory();
         }, AllBlockEntityTypes.FLUID_TANK.get());
         ItemStorage.SIDED.registerForBlockEntity((basin, side) -> basin.getItemStorage(side), AllBlockEntityTypes.BASIN.get());
-        ItemStorage.SIDED.registerForBlockEntity((depot, side) -> depot.getItemStorage(), AllBlockEntityTypes.DEPOT.get());
         ItemStorage.SIDED.registerForBlockEntity((burner, side) -> burner.getFuelStorage(), AllBlockEntityTypes.HEATER.get());
         BoilerHeater.REGISTRY.register(AllBlocks.BLAZE_BURNER.get(), (level, pos, state) -> switch (BlazeBurnerBlock.getHeatLevelOf(state)) {
             case NONE -> -1;

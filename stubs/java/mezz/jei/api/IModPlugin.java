@@ -7,15 +7,11 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import mezz.jei.api.runtime.IJeiRuntime;
 
 public interface IModPlugin {
-    default void registerCategories(IRecipeCategoryRegistration registration) {
-    }
+    void registerCategories(IRecipeCategoryRegistration registration);
 
-    default void registerRecipes(IRecipeRegistration registration) {
-    }
+    void registerRecipes(IRecipeRegistration registration);
 
-    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
-    }
+    void registerRecipeCatalysts(IRecipeCatalystRegistration registration);
 
-    default void onRuntimeAvailable(IJeiRuntime jeiRuntime) {
-    }
+    void onRuntimeAvailable(IJeiRuntime jeiRuntime);
 }

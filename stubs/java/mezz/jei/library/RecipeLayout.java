@@ -19,38 +19,29 @@ public final class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsVie
 
     @Override
     public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
-        Slot slot = new Slot(role, role + " (" + x + "," + y + ")");
+        Slot slot = new Slot(role + " (" + x + "," + y + ")");
         slots.add(slot);
         return slot;
     }
 
     @Override
     public IIngredientAcceptor<?> addInvisibleIngredients(RecipeIngredientRole role) {
-        Slot slot = new Slot(role, role + " invisible");
+        Slot slot = new Slot(role + " invisible");
         slots.add(slot);
         return slot;
     }
 
-    @Override
     public List<String> describeSlots() {
         List<String> lines = new ArrayList<>();
         for (Slot slot : slots) lines.add(slot.place + ": " + String.join(" | ", slot.ingredients));
         return lines;
     }
 
-    public List<String> ingredients(RecipeIngredientRole role) {
-        List<String> found = new ArrayList<>();
-        for (Slot slot : slots) if (slot.role == role) found.addAll(slot.ingredients);
-        return found;
-    }
-
     private static final class Slot implements IRecipeSlotBuilder {
-        final RecipeIngredientRole role;
         final String place;
         final List<String> ingredients = new ArrayList<>();
 
-        Slot(RecipeIngredientRole role, String place) {
-            this.role = role;
+        Slot(String place) {
             this.place = place;
         }
 

@@ -6,7 +6,7 @@ import java.util.Locale;
 import net.minecraft.class_3542;
 
 public enum Pointing implements class_3542 {
-    UP, LEFT, DOWN, RIGHT;
+    UP, DOWN, RIGHT;
 
     @Override
     public String method_15434() {

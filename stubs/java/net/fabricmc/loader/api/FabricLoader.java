@@ -11,11 +11,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonElement;
@@ -27,9 +24,6 @@ public final class FabricLoader {
 
     private Path configDir = Path.of("run", "config");
     private final Set<String> loadedMods = new HashSet<>(Set.of("minecraft", "fabricloader", "fabric", "fabric-api", "create", "simulated"));
-    private final Map<String, List<String>> entrypointClasses = new HashMap<>();
-    private final Map<String, Object> instances = new HashMap<>();
-    private boolean scanned;
 
     public static FabricLoader getInstance() {
         return INSTANCE;
@@ -44,17 +38,23 @@ public final class FabricLoader {
         return configDir;
     }
 
-    public synchronized boolean isModLoaded(String id) {
-        scan();
+    public boolean isModLoaded(String id) {
         return loadedMods.contains(id);
     }
 
-    public synchronized <T> List<T> getEntrypoints(String key, Class<T> type) {
-        scan();
+    public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> result = new ArrayList<>();
-        for (String name : entrypointClasses.getOrDefault(key, List.of())) {
-            Object instance = instances.computeIfAbsent(name, FabricLoader::instantiate);
-            result.add(type.cast(instance));
+        try {
+            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
+                try (InputStream in = url.openStream()) {
+                    JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                            .getAsJsonObject("entrypoints");
+                    if (entrypoints == null || !entrypoints.has(key)) continue;
+                    for (JsonElement value : entrypoints.getAsJsonArray(key)) result.add(type.cast(instantiate(value.getAsString())));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot read fabric.mod.json", e);
         }
         return result;
     }
@@ -63,32 +63,8 @@ public final class FabricLoader {
         configDir = dir;
     }
 
-    public synchronized void setModLoaded(String id, boolean loaded) {
-        scan();
+    public void setModLoaded(String id, boolean loaded) {
         if (loaded) loadedMods.add(id); else loadedMods.remove(id);
-    }
-
-    private void scan() {
-        if (scanned) return;
-        scanned = true;
-        try {
-            Enumeration<URL> mods = FabricLoader.class.getClassLoader().getResources("fabric.mod.json");
-            for (URL url : Collections.list(mods)) {
-                try (InputStream in = url.openStream()) {
-                    JsonObject mod = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    loadedMods.add(mod.get("id").getAsString());
-                    if (!mod.has("entrypoints")) continue;
-                    for (Map.Entry<String, JsonElement> entry : mod.getAsJsonObject("entrypoints").entrySet()) {
-                        for (JsonElement value : entry.getValue().getAsJsonArray()) {
-                            String name = value.isJsonObject() ? value.getAsJsonObject().get("value").getAsString() : value.getAsString();
-                            entrypointClasses.computeIfAbsent(entry.getKey(), k -> new ArrayList<>()).add(name);
-                        }
-                    }
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException("cannot read fabric.mod.json", e);
-        }
     }
 
     private static Object instantiate(String name) {

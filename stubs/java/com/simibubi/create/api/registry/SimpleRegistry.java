@@ -10,7 +10,7 @@ public final class SimpleRegistry<K, V> {
     public static <K, V> SimpleRegistry<K, V> create() { return new SimpleRegistry<>(); }
 
     public void register(K key, V value) {
-        if (values.putIfAbsent(key, value) != null) throw new IllegalArgumentException("Already registered: " + key);
+        values.put(key, value);
     }
 
     public V get(K key) { return values.get(key); }

@@ -33,7 +33,6 @@ import net.minecraft.class_310;
 
 public class CreateJEI implements IModPlugin {
     private final List<Object> allCategories = new ArrayList<>();
-    private IJeiRuntime runtime;
 
     @Override
     public void registerCategories(IRecipeCategoryRegistration registration) {
@@ -72,6 +71,5 @@ public class CreateJEI implements IModPlugin {
 
     @Override
     public void onRuntimeAvailable(IJeiRuntime runtime) {
-        this.runtime = runtime;
     }
 }

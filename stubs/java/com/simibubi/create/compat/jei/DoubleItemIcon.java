@@ -23,11 +23,6 @@ public class DoubleItemIcon implements IDrawable {
     }
 
     @Override
-    public int getHeight() {
-        return 18;
-    }
-
-    @Override
     public String toString() {
         return JeiRuntime.describe(primary.get()) + " + " + JeiRuntime.describe(secondary.get());
     }

@@ -18,11 +18,6 @@ public class EmptyBackground implements IDrawable {
     }
 
     @Override
-    public int getHeight() {
-        return height;
-    }
-
-    @Override
     public String toString() {
         return width + "x" + height;
     }

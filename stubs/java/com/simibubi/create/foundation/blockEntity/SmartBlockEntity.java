@@ -28,7 +28,8 @@ public abstract class SmartBlockEntity extends class_2586 {
         for (BlockEntityBehaviour behaviour : list) behaviours.put(behaviour.getType(), behaviour);
     }
 
-    public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
+    public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
+    }
 
     public void tick() {
         for (BlockEntityBehaviour behaviour : behaviours.values()) behaviour.tick();

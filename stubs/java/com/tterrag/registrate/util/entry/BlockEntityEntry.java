@@ -3,10 +3,9 @@ package com.tterrag.registrate.util.entry;
 
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
-import net.minecraft.class_2960;
 
 public class BlockEntityEntry<T extends class_2586> extends RegistryEntry<class_2591<T>> {
-    public BlockEntityEntry(class_2960 id, class_2591<T> value) {
-        super(id, value);
+    public BlockEntityEntry(class_2591<T> value) {
+        super(value);
     }
 }

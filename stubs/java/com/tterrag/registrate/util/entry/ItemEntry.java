@@ -2,10 +2,9 @@
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.class_1792;
-import net.minecraft.class_2960;
 
 public class ItemEntry<T extends class_1792> extends ItemProviderEntry<T> {
-    public ItemEntry(class_2960 id, T value) {
-        super(id, value);
+    public ItemEntry(T value) {
+        super(value);
     }
 }

@@ -4,11 +4,10 @@ package com.tterrag.registrate.util.entry;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1935;
-import net.minecraft.class_2960;
 
 public class ItemProviderEntry<T extends class_1935> extends RegistryEntry<T> implements class_1935 {
-    public ItemProviderEntry(class_2960 id, T value) {
-        super(id, value);
+    public ItemProviderEntry(T value) {
+        super(value);
     }
 
     @Override

@@ -19,24 +19,18 @@ public class FluidStack {
         this.amount = amount;
     }
 
-    public FluidStack(FluidVariant variant, long amount) {
-        this(variant.getFluid(), amount);
-    }
-
     public class_3611 getFluid() { return isEmpty() ? class_3612.field_15906 : fluid; }
 
     public FluidVariant getType() { return FluidVariant.of(getFluid()); }
 
     public long getAmount() { return isEmpty() ? 0 : amount; }
 
-    public void setAmount(long amount) {
-        if (this == EMPTY) throw new IllegalStateException("EMPTY is shared");
-        this.amount = amount;
-    }
-
     public boolean isEmpty() { return fluid == class_3612.field_15906 || amount <= 0; }
 
-    public void shrink(long amount) { setAmount(this.amount - amount); }
+    public void shrink(long amount) {
+        if (this == EMPTY) throw new IllegalStateException("EMPTY is shared");
+        this.amount -= amount;
+    }
 
     public FluidStack copy() { return isEmpty() ? EMPTY : new FluidStack(fluid, amount); }
 

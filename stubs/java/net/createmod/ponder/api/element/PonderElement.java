@@ -7,7 +7,5 @@ public interface PonderElement {
     default void tick(PonderScene scene) {
     }
 
-    default String describe() {
-        return null;
-    }
+    String describe();
 }

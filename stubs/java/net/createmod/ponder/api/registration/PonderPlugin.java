@@ -6,9 +6,7 @@ import net.minecraft.class_2960;
 public interface PonderPlugin {
     String getModId();
 
-    default void registerTags(PonderTagRegistrationHelper<class_2960> helper) {
-    }
+    void registerTags(PonderTagRegistrationHelper<class_2960> helper);
 
-    default void registerScenes(PonderSceneRegistrationHelper<class_2960> helper) {
-    }
+    void registerScenes(PonderSceneRegistrationHelper<class_2960> helper);
 }

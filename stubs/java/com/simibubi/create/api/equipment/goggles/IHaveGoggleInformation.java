@@ -6,7 +6,5 @@ import java.util.List;
 import net.minecraft.class_2561;
 
 public interface IHaveGoggleInformation {
-    default boolean addToGoggleTooltip(List<class_2561> tooltip, boolean isPlayerSneaking) {
-        return false;
-    }
+    boolean addToGoggleTooltip(List<class_2561> tooltip, boolean isPlayerSneaking);
 }

@@ -3,7 +3,6 @@ package com.simibubi.create.content.fluids.tank;
 
 import com.simibubi.create.api.equipment.goggles.IHaveGoggleInformation;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 import com.simibubi.create.foundation.fluid.SmartFluidTank;
 
 import io.github.fabricators_of_create.porting_lib.fluids.FluidStack;
@@ -30,10 +29,6 @@ public class FluidTankBlockEntity extends SmartBlockEntity implements IHaveGoggl
     public FluidTankBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
         super(type, pos, state);
         lazyTickRate = 20;
-    }
-
-    @Override
-    public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
     }
 
     public SmartFluidTank getTankInventory() { return tankInventory; }

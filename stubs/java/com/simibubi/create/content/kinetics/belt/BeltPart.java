@@ -6,7 +6,7 @@ import java.util.Locale;
 import net.minecraft.class_3542;
 
 public enum BeltPart implements class_3542 {
-    START, MIDDLE, END, PULLEY;
+    START, MIDDLE, END;
 
     @Override
     public String method_15434() { return name().toLowerCase(Locale.ROOT); }

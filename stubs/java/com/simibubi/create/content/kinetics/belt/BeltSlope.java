@@ -6,7 +6,7 @@ import java.util.Locale;
 import net.minecraft.class_3542;
 
 public enum BeltSlope implements class_3542 {
-    HORIZONTAL, UPWARD, DOWNWARD, VERTICAL, SIDEWAYS;
+    HORIZONTAL;
 
     @Override
     public String method_15434() { return name().toLowerCase(Locale.ROOT); }

@@ -90,8 +90,8 @@ public class DeployerBlockEntity extends KineticBlockEntity {
             heldItem.method_7981(new class_1838(player, class_1268.field_5808, hit));
         heldItem = player.method_5998(class_1268.field_5808);
         player.method_6122(class_1268.field_5808, class_1799.field_8037);
-        for (int slot = 0; slot < player.method_31548().method_5439(); slot++) {
-            class_1799 stack = player.method_31548().method_5441(slot);
+        for (int slot = 0; slot < player.method_31548().size(); slot++) {
+            class_1799 stack = player.method_31548().removeStack(slot);
             if (!stack.method_7960()) overflowItems.add(stack);
         }
         notifyUpdate();

@@ -6,7 +6,6 @@ import com.simibubi.create.AllRecipeTypes;
 import com.simibubi.create.content.processing.recipe.ProcessingRecipe;
 
 import net.minecraft.class_1263;
-import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
 import net.minecraft.class_1937;
@@ -34,25 +33,13 @@ public class ItemApplicationRecipe extends ProcessingRecipe<class_1263> {
             stacks = new class_1799[] {processed, held};
         }
 
-        @Override public int method_5439() { return 2; }
-
-        @Override public boolean method_5442() { return stacks[0].method_7960() && stacks[1].method_7960(); }
+        @Override public int size() { return 2; }
 
         @Override public class_1799 method_5438(int slot) { return stacks[slot]; }
-
-        @Override public class_1799 method_5434(int slot, int amount) { return stacks[slot].method_7971(amount); }
-
-        @Override public class_1799 method_5441(int slot) {
-            class_1799 stack = stacks[slot];
-            stacks[slot] = class_1799.field_8037;
-            return stack;
-        }
 
         @Override public void method_5447(int slot, class_1799 stack) { stacks[slot] = stack; }
 
         @Override public void method_5431() { }
-
-        @Override public boolean method_5443(class_1657 player) { return true; }
 
         @Override public void method_5448() {
             stacks[0] = class_1799.field_8037;

@@ -14,12 +14,11 @@ public class PressingBehaviour extends BlockEntityBehaviour {
     public static final BehaviourType<PressingBehaviour> TYPE = new BehaviourType<>("Pressing");
     public static final int CYCLE = 40;
 
-    public enum Mode { WORLD, BELT, BASIN }
+    public enum Mode { BASIN }
 
     private final MechanicalPressBlockEntity press;
     public boolean running;
     public int runningTicks;
-    public Mode mode = Mode.WORLD;
 
     public PressingBehaviour(MechanicalPressBlockEntity press) {
         super(press);
@@ -30,7 +29,6 @@ public class PressingBehaviour extends BlockEntityBehaviour {
     public BehaviourType<?> getType() { return TYPE; }
 
     public void start(Mode mode) {
-        this.mode = mode;
         running = true;
         runningTicks = 0;
     }
@@ -38,7 +36,7 @@ public class PressingBehaviour extends BlockEntityBehaviour {
     @Override
     public void tick() {
         if (!running || press.getSpeed() == 0) return;
-        if (++runningTicks == CYCLE / 2 && mode == Mode.BASIN && !getWorld().field_9236 && !press.isVirtual())
+        if (++runningTicks == CYCLE / 2 && !getWorld().field_9236 && !press.isVirtual())
             press.onBasinPressed();
         if (runningTicks >= CYCLE) {
             running = false;
@@ -49,7 +47,7 @@ public class PressingBehaviour extends BlockEntityBehaviour {
     public void makeCompactingParticleEffect(class_243 at, class_1799 stack) {
         for (int i = 0; i < 4; i++) {
             double angle = i * Math.PI / 2;
-            getWorld().method_8406(new class_2392(class_2398.field_11218, stack), at.field_1352, at.field_1351, at.field_1350,
+            getWorld().method_8406(new class_2392(class_2398.ITEM, stack), at.field_1352, at.field_1351, at.field_1350,
                     Math.cos(angle) * .1, .1, Math.sin(angle) * .1);
         }
     }

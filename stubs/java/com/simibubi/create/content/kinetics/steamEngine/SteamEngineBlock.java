@@ -2,12 +2,12 @@
 package com.simibubi.create.content.kinetics.steamEngine;
 
 import net.minecraft.class_2248;
-import net.minecraft.class_2341;
+import net.minecraft.WallMountedBlock;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_4970;
 
-public class SteamEngineBlock extends class_2341 {
+public class SteamEngineBlock extends WallMountedBlock {
     public SteamEngineBlock(class_4970.class_2251 settings) {
         super(settings);
     }

@@ -2,19 +2,13 @@
 package com.simibubi.create.content.logistics.depot;
 
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 import com.simibubi.create.foundation.item.SmartInventory;
 
 import io.github.fabricators_of_create.porting_lib.transfer.TransferUtil;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
-import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
-import net.fabricmc.fabric.api.transfer.v1.storage.StorageView;
-import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -28,10 +22,6 @@ public class DepotBlockEntity extends SmartBlockEntity {
 
     public DepotBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
         super(type, pos, state);
-    }
-
-    @Override
-    public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
     }
 
     public class_1799 getHeldItem() { return held.getStackInSlot(0); }
@@ -57,28 +47,6 @@ public class DepotBlockEntity extends SmartBlockEntity {
             inventory.method_5448();
         }
         return all;
-    }
-
-    public Storage<ItemVariant> getItemStorage() {
-        return new Storage<>() {
-            @Override
-            public long insert(ItemVariant resource, long maxAmount, TransactionContext transaction) {
-                return getHeldItem().method_7960() ? held.insert(resource, maxAmount, transaction) : 0;
-            }
-
-            @Override
-            public long extract(ItemVariant resource, long maxAmount, TransactionContext transaction) {
-                long extracted = outputs.extract(resource, maxAmount, transaction);
-                return extracted + held.extract(resource, maxAmount - extracted, transaction);
-            }
-
-            @Override
-            public Iterator<StorageView<ItemVariant>> iterator() {
-                List<StorageView<ItemVariant>> views = new ArrayList<>(outputs.getSlots());
-                views.addAll(held.getSlots());
-                return views.iterator();
-            }
-        };
     }
 
     @Override

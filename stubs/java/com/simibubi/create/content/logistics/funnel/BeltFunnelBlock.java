@@ -27,7 +27,7 @@ public class BeltFunnelBlock extends class_2248 {
     }
 
     public enum Shape implements class_3542 {
-        RETRACTED, EXTENDED, PUSHING, PULLING;
+        RETRACTED;
 
         @Override
         public String method_15434() { return name().toLowerCase(Locale.ROOT); }

@@ -99,12 +99,8 @@ public class BasinBlockEntity extends SmartBlockEntity {
         }
     }
 
-    public static HeatLevel getHeatLevelOf(class_2680 state) {
-        return BlazeBurnerBlock.getHeatLevelOf(state);
-    }
-
     public HeatLevel getHeatLevel() {
-        return field_11863 == null ? HeatLevel.NONE : getHeatLevelOf(field_11863.method_8320(field_11867.method_10074()));
+        return field_11863 == null ? HeatLevel.NONE : BlazeBurnerBlock.getHeatLevelOf(field_11863.method_8320(field_11867.method_10074()));
     }
 
     @Override

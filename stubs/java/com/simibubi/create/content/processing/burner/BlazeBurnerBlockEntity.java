@@ -101,9 +101,6 @@ public class BlazeBurnerBlockEntity extends SmartBlockEntity {
             }
 
             @Override
-            public boolean supportsExtraction() { return false; }
-
-            @Override
             public long extract(ItemVariant resource, long maxAmount, TransactionContext transaction) { return 0; }
 
             @Override

@@ -15,8 +15,6 @@ public class ProcessingOutput {
 
     public class_1799 getStack() { return stack; }
 
-    public float getChance() { return chance; }
-
     public class_1799 rollOutput(class_5819 random) {
         int count = stack.method_7947();
         if (chance < 1) {

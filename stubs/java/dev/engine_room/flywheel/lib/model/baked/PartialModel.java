@@ -14,10 +14,6 @@ public final class PartialModel {
         return new PartialModel(modelLocation);
     }
 
-    public class_2960 modelLocation() {
-        return modelLocation;
-    }
-
     @Override
     public String toString() {
         return modelLocation.toString();

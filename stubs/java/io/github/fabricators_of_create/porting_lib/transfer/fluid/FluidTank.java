@@ -20,21 +20,16 @@ public class FluidTank extends SingleVariantStorage<FluidVariant> {
     @Override
     protected long getCapacity(FluidVariant variant) { return capacity; }
 
-    @Override
-    public long getCapacity() { return capacity; }
-
     public void setCapacity(long capacity) { this.capacity = capacity; }
 
     @Override
-    protected boolean canInsert(FluidVariant variant) { return isFluidValid(new FluidStack(variant, 1)); }
+    protected boolean canInsert(FluidVariant variant) { return isFluidValid(new FluidStack(variant.getFluid(), 1)); }
 
     public boolean isFluidValid(FluidStack stack) { return true; }
 
-    public FluidStack getFluid() { return new FluidStack(variant, amount).copy(); }
+    public FluidStack getFluid() { return new FluidStack(variant.getFluid(), amount).copy(); }
 
     public long getFluidAmount() { return amount; }
-
-    public long getSpace() { return Math.max(0, capacity - amount); }
 
     public void setFluid(FluidStack stack) {
         variant = stack.isEmpty() ? FluidVariant.blank() : stack.getType();
@@ -48,21 +43,10 @@ public class FluidTank extends SingleVariantStorage<FluidVariant> {
     @Override
     protected void onFinalCommit() { onContentsChanged(); }
 
-    public long fill(FluidStack stack, boolean simulate) {
-        if (stack.isEmpty() || !isFluidValid(stack) || !variant.isBlank() && !variant.equals(stack.getType())) return 0;
-        long filled = Math.min(stack.getAmount(), getSpace());
-        if (filled > 0 && !simulate) {
-            variant = stack.getType();
-            amount += filled;
-            onContentsChanged();
-        }
-        return filled;
-    }
-
     public FluidStack drain(long maxAmount, boolean simulate) {
         long drained = Math.min(maxAmount, amount);
         if (drained <= 0) return FluidStack.EMPTY;
-        FluidStack result = new FluidStack(variant, drained);
+        FluidStack result = new FluidStack(variant.getFluid(), drained);
         if (!simulate) {
             amount -= drained;
             if (amount == 0) variant = FluidVariant.blank();

@@ -73,9 +73,6 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
 
     private final class Capability implements Storage<FluidVariant> {
         @Override
-        public boolean supportsInsertion() { return insertionAllowed; }
-
-        @Override
         public long insert(FluidVariant resource, long maxAmount, TransactionContext transaction) {
             if (!insertionAllowed) return 0;
             long inserted = 0;

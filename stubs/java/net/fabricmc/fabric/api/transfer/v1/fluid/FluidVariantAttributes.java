@@ -7,11 +7,11 @@ import net.minecraft.class_3612;
 
 public final class FluidVariantAttributes {
     public static class_3414 getFillSound(FluidVariant variant) {
-        return variant.getFluid().method_15780(class_3612.field_15908) ? class_3417.field_15202 : class_3417.field_15126;
+        return variant.getFluid().method_15780(class_3612.field_15908) ? class_3417.field_15202 : class_3417.ITEM_BUCKET_FILL;
     }
 
     public static class_3414 getEmptySound(FluidVariant variant) {
-        return variant.getFluid().method_15780(class_3612.field_15908) ? class_3417.field_15010 : class_3417.field_14834;
+        return variant.getFluid().method_15780(class_3612.field_15908) ? class_3417.field_15010 : class_3417.ITEM_BUCKET_EMPTY;
     }
 
     private FluidVariantAttributes() {

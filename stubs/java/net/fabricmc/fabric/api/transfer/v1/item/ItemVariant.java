@@ -20,17 +20,13 @@ public final class ItemVariant implements TransferVariant<class_1792> {
         this.nbt = nbt;
     }
 
-    public static ItemVariant blank() {
-        return new ItemVariant(class_1802.field_8162, null);
-    }
-
     public static ItemVariant of(class_1935 item) {
         return of(item, null);
     }
 
-    public static ItemVariant of(class_1935 item, class_2487 nbt) {
+    private static ItemVariant of(class_1935 item, class_2487 nbt) {
         class_1792 type = item == null ? class_1802.field_8162 : item.method_8389();
-        return type == class_1802.field_8162 ? blank() : new ItemVariant(type, nbt == null ? null : nbt.method_10553());
+        return new ItemVariant(type, type == class_1802.field_8162 || nbt == null ? null : nbt.method_10553());
     }
 
     public static ItemVariant of(class_1799 stack) {
@@ -39,11 +35,7 @@ public final class ItemVariant implements TransferVariant<class_1792> {
 
     public class_1792 getItem() { return item; }
 
-    @Override public class_1792 getObject() { return item; }
-
     @Override public boolean isBlank() { return item == class_1802.field_8162; }
-
-    @Override public class_2487 getNbt() { return nbt; }
 
     public boolean matches(class_1799 stack) {
         return stack.method_7909() == item && Objects.equals(stack.method_7969(), nbt);

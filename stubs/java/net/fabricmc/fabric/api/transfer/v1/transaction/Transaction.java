@@ -20,12 +20,8 @@ public final class Transaction implements AutoCloseable, TransactionContext {
     }
 
     public static Transaction openOuter() {
-        if (isOpen()) throw new IllegalStateException("A transaction is already open on this thread");
+        if (!OPEN.get().isEmpty()) throw new IllegalStateException("A transaction is already open on this thread");
         return new Transaction(OPEN.get());
-    }
-
-    public static boolean isOpen() {
-        return !OPEN.get().isEmpty();
     }
 
     @Override
@@ -36,10 +32,6 @@ public final class Transaction implements AutoCloseable, TransactionContext {
 
     public void commit() {
         finish(Result.COMMITTED);
-    }
-
-    public void abort() {
-        finish(Result.ABORTED);
     }
 
     @Override
@@ -54,7 +46,6 @@ public final class Transaction implements AutoCloseable, TransactionContext {
 
     @Override
     public Transaction getOpenTransaction(int nestingDepth) {
-        if (nestingDepth < 0 || nestingDepth >= stack.size()) throw new IndexOutOfBoundsException("No open transaction at depth " + nestingDepth);
         return stack.get(nestingDepth);
     }
 

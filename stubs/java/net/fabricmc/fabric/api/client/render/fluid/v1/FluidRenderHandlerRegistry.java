@@ -15,10 +15,6 @@ public final class FluidRenderHandlerRegistry {
         handlers.put(flowing, handler);
     }
 
-    public FluidRenderHandler get(class_3611 fluid) {
-        return handlers.get(fluid);
-    }
-
     public Map<class_3611, FluidRenderHandler> all() {
         return handlers;
     }

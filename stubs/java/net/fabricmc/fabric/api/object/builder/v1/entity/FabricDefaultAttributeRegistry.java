@@ -8,12 +8,8 @@ import net.minecraft.class_5135;
 
 public final class FabricDefaultAttributeRegistry {
     public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
-        register(type, builder.method_26866());
-    }
-
-    public static void register(class_1299<? extends class_1309> type, class_5132 container) {
         if (class_5135.method_26875(type)) throw new IllegalStateException("Attributes already registered for " + type);
-        class_5135.put(type, container);
+        class_5135.put(type, builder.method_26866());
     }
 
     private FabricDefaultAttributeRegistry() {

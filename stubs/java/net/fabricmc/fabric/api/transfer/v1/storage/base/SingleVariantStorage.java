@@ -20,8 +20,6 @@ public abstract class SingleVariantStorage<T extends TransferVariant<?>> extends
 
     protected boolean canInsert(T variant) { return true; }
 
-    protected boolean canExtract(T variant) { return true; }
-
     @Override
     public long insert(T insertedVariant, long maxAmount, TransactionContext transaction) {
         if (maxAmount < 0) throw new IllegalArgumentException("Negative amount");
@@ -38,7 +36,7 @@ public abstract class SingleVariantStorage<T extends TransferVariant<?>> extends
     @Override
     public long extract(T extractedVariant, long maxAmount, TransactionContext transaction) {
         if (maxAmount < 0) throw new IllegalArgumentException("Negative amount");
-        if (variant.isBlank() || !variant.equals(extractedVariant) || !canExtract(extractedVariant)) return 0;
+        if (variant.isBlank() || !variant.equals(extractedVariant)) return 0;
         long extracted = Math.min(maxAmount, amount);
         if (extracted <= 0) return 0;
         updateSnapshots(transaction);

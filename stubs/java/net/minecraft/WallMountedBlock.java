@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's WallMountedBlock (class_2341): facing plus the face (floor, wall, ceiling) it hangs on.
+// Stand-in for Minecraft's WallMountedBlock: facing plus the face (floor, wall, ceiling) it hangs on.
 package net.minecraft;
 
-public abstract class class_2341 extends class_2383 {
+public abstract class WallMountedBlock extends HorizontalFacingBlock {
     public static final class_2754<class_2738> field_11007 = class_2741.field_12555;
 
-    protected class_2341(class_4970.class_2251 settings) {
+    protected WallMountedBlock(class_4970.class_2251 settings) {
         super(settings);
     }
 
