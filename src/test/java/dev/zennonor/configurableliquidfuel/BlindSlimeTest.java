@@ -1,7 +1,7 @@
 package dev.zennonor.configurableliquidfuel;
 
-import static dev.zennonor.configurableliquidfuel.ExchangerTest.after;
-import static dev.zennonor.configurableliquidfuel.ExchangerTest.has;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.after;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 

@@ -1,6 +1,6 @@
 package dev.zennonor.configurableliquidfuel;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.has;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -13,9 +13,6 @@ import org.junit.jupiter.api.io.TempDir;
 class BurnerTest {
     private static final String B = "hold createlavafedburners:superheated_lava_bucket", BURNER = "setblock 0 64 0 create:blaze_burner";
 
-    private static void has(String step, String... facts) {
-        for (String fact : facts) assertTrue(step.contains(fact), step);
-    }
 
     @Test
     void bucketRefuelsFromTheConfigKeepingOnlySpecialFuel(@TempDir Path dir) throws IOException {

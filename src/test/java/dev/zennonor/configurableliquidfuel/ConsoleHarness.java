@@ -46,6 +46,20 @@ public final class ConsoleHarness {
         }
     }
 
+    /** The output of the n-th run (from 0) of a command, from its echo to the next echo. */
+    public static String after(String out, String command, int n) {
+        int start = -1;
+        for (int i = 0; i <= n; i++) start = out.indexOf("> " + command + "\n", start + 1);
+        if (start < 0) throw new AssertionError(command + " not run:\n" + out);
+        int end = out.indexOf("\n> ", start + 1);
+        return out.substring(start, end < 0 ? out.length() : end + 1);
+    }
+
+    /** Fails unless the text holds every fact. */
+    public static void has(String text, String... facts) {
+        for (String fact : facts) if (!text.contains(fact)) throw new AssertionError("missing \"" + fact + "\" in:\n" + text);
+    }
+
     private static Path defaultConfigDir() {
         try {
             if (defaultConfigDir == null) defaultConfigDir = Files.createTempDirectory("console-config");

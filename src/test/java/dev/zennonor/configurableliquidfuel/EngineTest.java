@@ -1,7 +1,8 @@
 package dev.zennonor.configurableliquidfuel;
 
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.after;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -9,18 +10,7 @@ class EngineTest {
     static final String ENGINE = "simulated:portable_engine";
     static final String TANK = "LavaFedBurnersPortableEngineTank:";
 
-    /** The output of the n-th run (from 0) of a command, from its echo to the next echo. */
-    static String after(String out, String command, int n) {
-        int start = -1;
-        for (int i = 0; i <= n; i++) start = out.indexOf("> " + command + "\n", start + 1);
-        assertTrue(start >= 0, command + " not run:\n" + out);
-        int end = out.indexOf("\n> ", start + 1);
-        return out.substring(start, end < 0 ? out.length() : end + 1);
-    }
 
-    static void has(String text, String... facts) {
-        for (String fact : facts) assertTrue(text.contains(fact), "missing \"" + fact + "\" in:\n" + text);
-    }
 
     static String tank(String fluid, long droplets) {
         return "{FluidName:\"" + fluid + "\",Amount:" + droplets + "L}";

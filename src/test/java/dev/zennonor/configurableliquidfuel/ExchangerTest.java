@@ -1,6 +1,7 @@
 package dev.zennonor.configurableliquidfuel;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.after;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.has;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,18 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class ExchangerTest {
-    /** The output of the n-th run (from 0) of a command, from its echo to the next echo. */
-    static String after(String out, String command, int n) {
-        int start = -1;
-        for (int i = 0; i <= n; i++) start = out.indexOf("> " + command + "\n", start + 1);
-        assertTrue(start >= 0, command + " not run:\n" + out);
-        int end = out.indexOf("\n> ", start + 1);
-        return out.substring(start, end < 0 ? out.length() : end + 1);
-    }
 
-    static void has(String text, String... facts) {
-        for (String fact : facts) assertTrue(text.contains(fact), "missing \"" + fact + "\" in:\n" + text);
-    }
 
     /** n exchangers filling x 0..3, then z 0..3, then y 64 up; then the commands. */
     private static String run(int n, String... commands) {

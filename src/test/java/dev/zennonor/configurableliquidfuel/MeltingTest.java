@@ -1,7 +1,7 @@
 package dev.zennonor.configurableliquidfuel;
 
-import static dev.zennonor.configurableliquidfuel.EngineTest.after;
-import static dev.zennonor.configurableliquidfuel.EngineTest.has;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.after;
+import static dev.zennonor.configurableliquidfuel.ConsoleHarness.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.Test;
