@@ -49,8 +49,15 @@ public final class class_1802 {
         simple("copper_ingot");
         simple("raw_copper");
         simple("stick");
-        armor("iron_helmet", class_1738.class_8051.field_41934, 15);
-        armor("diamond_boots", class_1738.class_8051.field_41937, 33);
+        String[] metals = {"iron", "golden", "diamond", "netherite"}, pieces = {"helmet", "chestplate", "leggings", "boots"};
+        int[] toolDurability = {250, 32, 1561, 2031}, armorFactor = {15, 7, 33, 37};
+        for (int i = 0; i < metals.length; i++) {
+            durable(metals[i] + "_sword", toolDurability[i]);
+            for (class_1738.class_8051 type : class_1738.class_8051.values()) {
+                String id = metals[i] + "_" + pieces[type.ordinal()];
+                if (!class_7923.field_41178.method_10250(new class_2960(id))) armor(id, type, armorFactor[i]);
+            }
+        }
         block("tnt");
         for (class_2248 block : class_7923.field_41175) {
             class_2960 id = class_7923.field_41175.method_10221(block);

@@ -39,9 +39,10 @@ public abstract class ProcessingRecipe<T extends class_1263> implements class_18
         this.typeInfo = typeInfo;
         this.id = id;
         for (JsonElement element : json.getAsJsonArray("ingredients")) {
-            JsonObject entry = element.getAsJsonObject();
-            if (entry.has("fluid")) fluidIngredients.add(new FluidIngredient(fluid(entry), entry.get("amount").getAsLong()));
-            else ingredients.add(class_1856.method_8102(entry));
+            if (element.isJsonObject() && element.getAsJsonObject().has("fluid")) {
+                JsonObject entry = element.getAsJsonObject();
+                fluidIngredients.add(new FluidIngredient(fluid(entry), entry.get("amount").getAsLong()));
+            } else ingredients.add(class_1856.method_8102(element));
         }
         for (JsonElement element : json.getAsJsonArray("results")) {
             JsonObject entry = element.getAsJsonObject();
