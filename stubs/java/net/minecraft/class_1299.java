@@ -11,7 +11,7 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1541> field_6063 = method_5895("tnt",
             class_1300.<class_1541>method_5903(class_1541::new, class_1311.field_17715).method_19947().method_17687(0.98F, 0.98F));
     public static final class_1299<class_1621> field_6069 = method_5895("slime",
-            class_1300.<class_1621>method_5903(class_1621::new, class_1311.field_6302).method_17687(0.52F, 0.52F));
+            class_1300.<class_1621>method_5903(class_1621::new, class_1311.field_6302).method_17687(2.04F, 2.04F));
 
     static {
         class_5135.put(field_6097, class_1309.method_26827().method_26868(class_5134.field_23721, 1.0)

@@ -51,7 +51,8 @@ public abstract class class_1308 extends class_1309 {
         }
         if (method_5947() || method_17326()) return;
         class_1657 player = method_37908().method_18460(this, -1.0);
-        double distance = player == null ? Double.MAX_VALUE : player.method_5858(this);
+        if (player == null) return;
+        double distance = player.method_5858(this);
         int range = method_5864().method_5891().method_27919();
         if (distance > (double) range * range && method_5974(distance)) method_31472();
     }

@@ -9,7 +9,7 @@ public class class_1621 extends class_1308 {
         method_23311();
     }
 
-    @Override protected float sizeScale() { return size; }
+    @Override protected float sizeScale() { return 0.255F * size; }
 
     public boolean method_7157() { return size <= 1; }
 

@@ -24,13 +24,15 @@ class BlindSlimeTest {
 
     @Test
     void summonedSlimeIsFedTamedAndSaved() {
-        String out = run("entity 0", "hurt 0 generic 5", "hold minecraft:slime_ball 2", "interact 0", "save", "load", "entity 1");
+        String out = run("entity 0", "hurt 0 generic 5", "hold minecraft:slime_ball 2", "interact 0", "save", "load", "entity 1",
+                "data 1 Size 1", "entity 1");
         has(after(out, "entity 0", 0), "health 12/12", "size 0.52 x 0.52, fire immune", "speed 0.3, experience 0, persistent");
         assertFalse(after(out, "entity 0", 0).contains("Owner:"), out);
         has(after(out, "hurt 0 generic 5", 0), "health 7/12");
         has(after(out, "interact 0", 0), "result consume, main hand: 1 minecraft:slime_ball", "health 11/12 owner Player",
                 "sound minecraft:entity.slime.squish_small", "particle minecraft:heart");
         has(after(out, "entity 1", 0), "blind_slime", "health 11/12 owner Player", "persistent");
+        has(after(out, "entity 1", 1), "size 1.04 x 1.04");
     }
 
     @Test

@@ -12,6 +12,7 @@ class JeiTest {
         String out = ConsoleHarness.run("login", "jei",
                 "jei draw createlavafedburners:mixing/netherite_multiplication",
                 "jei layout createlavafedburners:mixing/netherite_multiplication",
+                "jei layout createlavafedburners:mixing/enrich_iron",
                 "jei items createlavafedburners:overheat_sensor");
 
         int mixing = out.indexOf("category create:mixing ");
@@ -33,6 +34,8 @@ class JeiTest {
         assertFalse(out.contains("drew block create:mechanical_mixer"), out);
         assertTrue(out.contains("slot CATALYST (153,81): createlavafedburners:superheated_lava_bucket"), out);
         assertTrue(out.contains("slot CATALYST invisible: createlavafedburners:netherite_mixer"), out);
+        ConsoleHarness.has(ConsoleHarness.after(out, "jei layout createlavafedburners:mixing/enrich_iron", 0),
+                "slot CATALYST invisible: createlavafedburners:diamond_mixer");
         assertTrue(out.contains("createlavafedburners:overheat_sensor is not listed"), out);
     }
 }

@@ -35,7 +35,7 @@ class MeltingTest {
     @Test
     void changedStateOrBrokenContactRestartsTheTimerAndSomeBlocksNeverMelt() {
         String out = ConsoleHarness.run(LAVA, "setblock 1 64 0 minecraft:stone", "setblock 0 63 0 minecraft:redstone_lamp",
-                "setblock 0 64 -1 minecraft:stone", "setblock -1 64 0 minecraft:obsidian", "setblock 0 65 0 minecraft:chest",
+                "setblock 0 64 -1 minecraft:stone", "setblock -1 64 0 createlavafedburners:refractory_bricks", "setblock 0 65 0 minecraft:chest",
                 "tick 600", "power 0 63 0 on", "setblock 0 64 -1 minecraft:air", "tick 20", "setblock 0 64 -1 minecraft:stone",
                 "tick 600", "tick 600", "tick 20", "tick 1000", "info -1 64 0", "info 0 65 0");
         String at1220 = after(out, "tick 600", 1);
@@ -43,7 +43,7 @@ class MeltingTest {
         assertFalse(at1220.contains(melted("0", "63", "0")) || at1220.contains(melted("0", "64", "-1")), at1220);
         has(after(out, "tick 600", 2), melted("0", "63", "0"));
         has(after(out, "tick 20", 1), melted("0", "64", "-1"));
-        has(out, "block minecraft:obsidian", "block minecraft:chest");
+        has(out, "block createlavafedburners:refractory_bricks", "block minecraft:chest");
     }
 
     @Test

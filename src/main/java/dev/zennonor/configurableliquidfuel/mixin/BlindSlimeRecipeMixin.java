@@ -10,6 +10,7 @@ import dev.zennonor.configurableliquidfuel.registry.ModEntities;
 import java.util.Optional;
 
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1860;
 import net.minecraft.class_2338;
@@ -82,9 +83,11 @@ public abstract class BlindSlimeRecipeMixin {
     private void removeTechnicalRecipeOutput() {
         getBasin().ifPresent(basin -> {
             SmartInventory output = basin.getOutputInventory();
-            for (int slot = 0; slot < output.getSlots().size(); slot++) {
-                if (output.getStackInSlot(slot).method_31574(class_1802.field_8777)) {
-                    output.extractItem(slot, 1, false);
+            for (int slot = 0; slot < output.getSlotCount(); slot++) {
+                class_1799 stack = output.getStackInSlot(slot).method_7972();
+                if (stack.method_31574(class_1802.field_8777)) {
+                    stack.method_7934(1);
+                    output.setStackInSlot(slot, stack);
                     return;
                 }
             }

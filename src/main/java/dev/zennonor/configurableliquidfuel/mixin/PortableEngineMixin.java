@@ -142,7 +142,7 @@ public abstract class PortableEngineMixin extends GeneratingKineticBlockEntity i
         }
     }
 
-    @Inject(method = "clearContent", at = @At("TAIL"))
+    @Inject(method = "clearContent", at = @At("TAIL"), remap = true)
     private void lavaFedBurners$clearTank(CallbackInfo callbackInfo) {
         // Empties the tank together with the engine's own contents.
         lavaFedBurners$portableEngineTank.setFluid(FluidStack.EMPTY);

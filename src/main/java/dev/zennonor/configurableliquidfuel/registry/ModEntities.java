@@ -17,7 +17,7 @@ public final class ModEntities {
      */
     public static final class_1299<BlindSlime> BLIND_SLIME =
             class_1299.class_1300.method_5903(BlindSlime::new, class_1311.field_6294)
-                    .method_17687(0.52f, 0.52f)
+                    .method_17687(2.04f, 2.04f)
                     .method_27299(8)
                     .method_27300(2)
                     .method_19947()

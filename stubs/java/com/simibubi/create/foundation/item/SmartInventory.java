@@ -32,22 +32,13 @@ public class SmartInventory extends SnapshotParticipant<class_1799[]> implements
 
     public List<Slot> getSlots() { return slots; }
 
+    public int getSlotCount() { return slots.size(); }
+
     public class_1799 getStackInSlot(int slot) { return stacks[slot]; }
 
     public void setStackInSlot(int slot, class_1799 stack) {
         stacks[slot] = stack;
         onChanged.run();
-    }
-
-    public class_1799 extractItem(int slot, int amount, boolean simulate) {
-        class_1799 taken = stacks[slot].method_7972();
-        taken.method_7939(Math.min(amount, taken.method_7947()));
-        if (!simulate && !taken.method_7960()) {
-            class_1799 rest = stacks[slot].method_7972();
-            rest.method_7934(taken.method_7947());
-            setStackInSlot(slot, rest);
-        }
-        return taken;
     }
 
     public void method_5448() {

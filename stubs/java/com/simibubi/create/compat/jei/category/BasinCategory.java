@@ -46,8 +46,8 @@ public class BasinCategory extends CreateRecipeCategory<BasinRecipe> {
             x -= 19;
         }
         HeatCondition heat = recipe.getRequiredHeat();
-        if (heat == HeatCondition.NONE) return;
-        builder.addSlot(RecipeIngredientRole.RENDER_ONLY, 134, 81).addItemStack(AllBlocks.BLAZE_BURNER.asStack());
+        if (heat != HeatCondition.NONE)
+            builder.addSlot(RecipeIngredientRole.RENDER_ONLY, 134, 81).addItemStack(AllBlocks.BLAZE_BURNER.asStack());
         if (heat == HeatCondition.SUPERHEATED)
             builder.addSlot(RecipeIngredientRole.CATALYST, 153, 81).addItemStack(AllItems.BLAZE_CAKE.asStack());
     }

@@ -42,7 +42,7 @@ public class DepotBlockEntity extends SmartBlockEntity {
     public List<class_1799> takeAll() {
         List<class_1799> all = new ArrayList<>();
         for (SmartInventory inventory : List.of(held, outputs)) {
-            for (int slot = 0; slot < inventory.getSlots().size(); slot++)
+            for (int slot = 0; slot < inventory.getSlotCount(); slot++)
                 if (!inventory.getStackInSlot(slot).method_7960()) all.add(inventory.getStackInSlot(slot));
             inventory.method_5448();
         }

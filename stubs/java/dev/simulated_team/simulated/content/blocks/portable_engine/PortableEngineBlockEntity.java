@@ -44,13 +44,11 @@ public class PortableEngineBlockEntity extends GeneratingKineticBlockEntity impl
 
     public int getTotalBurnTime() { return currentBurnTime; }
 
-    public void clearContent() {
+    @Override
+    public void method_5448() {
         currentBurnTime = 0;
         superHeated = false;
     }
-
-    @Override
-    public void method_5448() { clearContent(); }
 
     @Override
     public boolean addToGoggleTooltip(List<class_2561> tooltip, boolean isPlayerSneaking) {
