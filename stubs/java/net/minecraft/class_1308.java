@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity (class_1308): goals, navigation and look control, interaction,
+// Stand-in for Minecraft's MobEntity (class_1308): goals, navigation, move and look control, interaction,
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
@@ -6,6 +6,7 @@ public abstract class class_1308 extends class_1309 {
     protected final class_1355 field_6185 = new class_1355();
     protected class_1408 field_6189;
     protected class_1333 field_6206;
+    protected class_1335 field_6207;
     protected int field_6194;
     private boolean field_6200;
 
@@ -13,6 +14,7 @@ public abstract class class_1308 extends class_1309 {
         super(type, world);
         this.field_6189 = method_5965(world);
         this.field_6206 = new class_1333(this);
+        this.field_6207 = new class_1335(this);
         if (world != null && !world.field_9236) method_5959();
     }
 
@@ -27,6 +29,8 @@ public abstract class class_1308 extends class_1309 {
     public class_1408 method_5942() { return field_6189; }
 
     public class_1333 method_5988() { return field_6206; }
+
+    public class_1335 method_5962() { return field_6207; }
 
     public int method_5978() { return 40; }
 
@@ -79,6 +83,7 @@ public abstract class class_1308 extends class_1309 {
         field_6201.method_6275();
         field_6189.method_6360();
         method_5958();
+        field_6207.method_6240();
         field_6206.method_6231();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityNavigation (class_1408): walks a mob straight toward a target position,
+// Stand-in for Minecraft's EntityNavigation (class_1408): hands a target position to the mob's move control until it is reached.
 package net.minecraft;
 
 public class class_1408 {
@@ -32,10 +32,6 @@ public class class_1408 {
             method_6340();
             return;
         }
-        double speed = Math.min(distance, field_6684.method_26825(class_5134.field_23719) * field_6668);
-        class_243 v = field_6684.method_18798();
-        field_6684.method_18800(dx / distance * speed, v.field_1351, dz / distance * speed);
-        field_6684.method_36456((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
-        if (field_6684.field_5976 && field_6684.method_24828()) field_6684.method_6043();
+        field_6684.method_5962().method_6239(target.field_1352, target.field_1351, target.field_1350, field_6668);
     }
 }

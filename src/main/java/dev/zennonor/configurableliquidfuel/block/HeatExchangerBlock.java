@@ -81,11 +81,21 @@ public final class HeatExchangerBlock extends class_2248 implements IBE<HeatExch
 
     @Override
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
+        class_2680 rotated = state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
+        // Each join moves to the side its neighbour turns to.
+        for (var entry : CONNECTIONS.entrySet())
+            rotated = rotated.method_11657(CONNECTIONS.get(rotation.method_10503(entry.getKey())), state.method_11654(entry.getValue()));
+        return rotated;
     }
 
     @Override
-    public class_2680 method_9569(class_2680 state, class_2415 mirror) { return method_9598(state, mirror.method_10345(state.method_11654(FACING))); }
+    public class_2680 method_9569(class_2680 state, class_2415 mirror) {
+        class_2680 mirrored = method_9598(state, mirror.method_10345(state.method_11654(FACING)));
+        // Joins flip only across the mirror's axis, whatever the facing's rotation did to them.
+        for (var entry : CONNECTIONS.entrySet())
+            mirrored = mirrored.method_11657(CONNECTIONS.get(mirror.method_10345(entry.getKey()).method_10503(entry.getKey())), state.method_11654(entry.getValue()));
+        return mirrored;
+    }
 
     /**
      * Compares blocks, not block entities, so any exchanger block on a side counts as joined,

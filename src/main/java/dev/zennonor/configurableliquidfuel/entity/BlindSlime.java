@@ -8,6 +8,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
+import net.minecraft.class_1335;
 import net.minecraft.class_1347;
 import net.minecraft.class_1352;
 import net.minecraft.class_1361;
@@ -43,6 +44,16 @@ public class BlindSlime extends class_1621 {
         super(entityType, level);
         // Without this the slime would be despawned like any wild slime.
         method_5971();
+        field_6194 = 0;
+        // The slime's own move control only hops in its set heading, so FollowOwnerGoal's
+        // navigation would not steer it. A plain one walks it to the navigation target.
+        field_6207 = new class_1335(this);
+    }
+
+    @Override
+    public void method_7161(int size, boolean heal) {
+        super.method_7161(size, heal);
+        // The base sets the experience reward to the size; the pet keeps dropping none.
         field_6194 = 0;
     }
 
