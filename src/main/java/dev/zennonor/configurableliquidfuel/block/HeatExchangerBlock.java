@@ -26,7 +26,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 
@@ -67,8 +66,8 @@ public final class HeatExchangerBlock extends class_2248 implements IBE<HeatExch
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{FACING, ACTIVE, HEAT});
-        for (class_2746 property : CONNECTIONS.values()) builder.method_11667(new class_2769[]{property});
+        builder.method_11667(FACING, ACTIVE, HEAT);
+        for (class_2746 property : CONNECTIONS.values()) builder.method_11667(property);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class HeatExchangerBlockEntity extends SmartBlockEntity implements 
         // An unloaded, removed or replaced exchanger returns empty, so callers treat it like an
         // oversized structure.
         if (field_11863 == null || method_11015() || !field_11863.method_22340(field_11867)
-                || !(field_11863.method_8321(field_11867) == this)) return List.of();
+                || field_11863.method_8321(field_11867) != this) return List.of();
         ArrayList<HeatExchangerBlockEntity> result = new ArrayList<>();
         HashSet<class_2338> seen = new HashSet<>();
         ArrayDeque<class_2338> queue = new ArrayDeque<>();
@@ -286,7 +286,7 @@ public final class HeatExchangerBlockEntity extends SmartBlockEntity implements 
         if (burning && field_11863.method_8510() % 20 == 0) {
             // The block's box grown slightly, most of all vertically, so entities standing on or
             // against it are caught.
-            class_238 area = (new class_238(field_11867))
+            class_238 area = new class_238(field_11867)
                     .method_1009(0.025, 0.15, 0.025);
             for (class_1309 entity
                     : field_11863.method_18467(class_1309.class, area))

@@ -15,7 +15,7 @@ public final class NetheriteMixerBlockEntity extends MechanicalMixerBlockEntity 
     }
 
     public NetheriteMixerBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
-        super((class_2591<?>) type, pos, state);
+        super(type, pos, state);
     }
 
     @Override

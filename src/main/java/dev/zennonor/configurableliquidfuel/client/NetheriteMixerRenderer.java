@@ -42,8 +42,8 @@ public final class NetheriteMixerRenderer extends KineticBlockEntityRenderer<Mec
         // The pole and the head are shifted down by the same offset, so the head stays attached to
         // the end of the pole.
         float sinceLastBreak = mixer.getRenderedHeadOffset(partialTicks);
-        ((SuperByteBuffer) CachedBuffers.partial(AllPartialModels.MECHANICAL_MIXER_POLE, state)
-                .translate(0, -sinceLastBreak, 0))
+        CachedBuffers.partial(AllPartialModels.MECHANICAL_MIXER_POLE, state)
+                .translate(0, -sinceLastBreak, 0)
                 .light(light).renderInto(poseStack, cutout);
 
         float time = AnimationTickHolder.getRenderTime(mixer.method_10997());
@@ -53,7 +53,7 @@ public final class NetheriteMixerRenderer extends KineticBlockEntityRenderer<Mec
         // 2.09 rad.
         float angle = time * speed * 6f / 10f % 360 / 180f * (float) Math.PI;
 
-        SuperByteBuffer head = (SuperByteBuffer) CachedBuffers
+        SuperByteBuffer head = CachedBuffers
                 .partial(AllPartialModels.MECHANICAL_MIXER_HEAD, state)
                 .rotateCentered(angle, class_2350.field_11036);
 

@@ -25,8 +25,8 @@ public abstract class NetheriteMixerRecipeGateMixin {
         BasinOperatingBlockEntity machine = (BasinOperatingBlockEntity) (Object) this;
         // Machine tiers are NetheriteMixerBlockEntity 2, DiamondMixerBlockEntity 1, and anything
         // else 0.
-        int tier = (Object) machine instanceof NetheriteMixerBlockEntity ? 2
-                : (Object) machine instanceof DiamondMixerBlockEntity ? 1 : 0;
+        int tier = machine instanceof NetheriteMixerBlockEntity ? 2
+                : machine instanceof DiamondMixerBlockEntity ? 1 : 0;
         // Returning false at HEAD skips the normal matching. When the tier is high enough, the
         // original check still decides.
         if (tier < ModMachines.requiredTier(machine.method_10997(), recipe)) cir.setReturnValue(false);

@@ -13,7 +13,6 @@ import java.util.Map;
 import net.createmod.catnip.math.Pointing;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
-import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -131,7 +130,7 @@ public final class MechanicalWorkshopScenes {
                 // at y = 3 and row 2 at y = 1.
                 class_2338 p = u.grid().at(col + 1, height - row, 3);
                 s.world().modifyBlockEntity(p, MechanicalCrafterBlockEntity.class,
-                        be -> TransferUtil.insertItem((Storage) be.getInventory(), stack(ingredient, 1)));
+                        be -> TransferUtil.insertItem(be.getInventory(), stack(ingredient, 1)));
                 s.idle(7);
             }
         }

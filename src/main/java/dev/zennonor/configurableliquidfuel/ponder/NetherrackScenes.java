@@ -55,7 +55,7 @@ public final class NetherrackScenes {
       scene.world().showSection(util.select().position(top), net.minecraft.class_2350.field_11033);
       scene.world().modifyBlockEntity(top, SpoutBlockEntity.class, (spout) -> {
          spout.markVirtual();
-         SmartFluidTankBehaviour tank = (SmartFluidTankBehaviour)spout.getBehaviour(SmartFluidTankBehaviour.TYPE);
+         SmartFluidTankBehaviour tank = spout.getBehaviour(SmartFluidTankBehaviour.TYPE);
          if (tank != null) {
             // The fill only takes effect on commit. Closing the outer transaction without
             // committing aborts the insert, and the spout would stay empty.
@@ -111,7 +111,7 @@ public final class NetherrackScenes {
       basinItems(scene, util, new net.minecraft.class_1799(net.minecraft.class_1802.field_8328));
       // 20250 droplets / 81 = 250 mB, the amount the overlay text names.
       scene.world().modifyBlockEntity(bottom, BasinBlockEntity.class, (basin) -> {
-         ((SmartFluidTankBehaviour)basin.getTanks().getFirst()).getPrimaryHandler().setFluid(new FluidStack(net.minecraft.class_3612.field_15908, 20250L));
+         basin.getTanks().getFirst().getPrimaryHandler().setFluid(new FluidStack(net.minecraft.class_3612.field_15908, 20250L));
       });
       scene.idle(90);
       scene.world().modifyBlockEntity(top, MechanicalMixerBlockEntity.class, (mixer) -> {
@@ -123,7 +123,7 @@ public final class NetherrackScenes {
       scene.effects().emitParticles(new net.minecraft.class_243(2.5, 2.0, 2.5), scene.effects().simpleParticleEmitter(SulfurProcessingEffects.FUMES, new net.minecraft.class_243(0.0, 0.025, 0.0)), 0.12F, 80);
       scene.idle(110);
       scene.world().modifyBlockEntity(bottom, BasinBlockEntity.class, (basin) -> {
-         ((SmartFluidTankBehaviour)basin.getTanks().getFirst()).getPrimaryHandler().setFluid(FluidStack.EMPTY);
+         basin.getTanks().getFirst().getPrimaryHandler().setFluid(FluidStack.EMPTY);
       });
       // The inputs are cleared before the outputs appear, so the basin never shows both at once.
       basinItems(scene, util);

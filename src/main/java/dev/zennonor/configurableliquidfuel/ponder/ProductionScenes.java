@@ -35,7 +35,7 @@ public final class ProductionScenes {
       net.minecraft.class_2338 mixer = util.grid().at(2, 4, 2);
       // The burner starts at KINDLED. It is raised to SEETHING only after the Blaze Cake prompt,
       // because the recipe shown needs that level.
-      scene.world().setBlock(burner, (net.minecraft.class_2680)AllBlocks.BLAZE_BURNER.getDefaultState().method_11657(BlazeBurnerBlock.HEAT_LEVEL, BlazeBurnerBlock.HeatLevel.KINDLED), false);
+      scene.world().setBlock(burner, AllBlocks.BLAZE_BURNER.getDefaultState().method_11657(BlazeBurnerBlock.HEAT_LEVEL, BlazeBurnerBlock.HeatLevel.KINDLED), false);
       scene.world().setBlock(basin, AllBlocks.BASIN.getDefaultState(), false);
       scene.world().setBlock(mixer, ModMachines.diamondMixer().method_9564(), false);
       scene.world()
@@ -74,7 +74,7 @@ public final class ProductionScenes {
       scene.idle(45);
       // The heat change happens 45 ticks after the cake prompt appears, so the state switch
       // follows the hint.
-      scene.world().modifyBlock(burner, state -> (net.minecraft.class_2680)state.method_11657(BlazeBurnerBlock.HEAT_LEVEL, BlazeBurnerBlock.HeatLevel.SEETHING), false);
+      scene.world().modifyBlock(burner, state -> state.method_11657(BlazeBurnerBlock.HEAT_LEVEL, BlazeBurnerBlock.HeatLevel.SEETHING), false);
       scene.overlay()
          .showText(85)
          .text("Feed a Blaze Cake to the burner. This recipe requires Seething heat; normal heat is not enough.")
@@ -190,7 +190,7 @@ public final class ProductionScenes {
       // air path the overlay text points at. The blocks at z=1 and z=3 flank the middle one.
       net.minecraft.class_2338 fan = util.grid().at(0, 1, 2);
       net.minecraft.class_2338 depot = util.grid().at(3, 1, 2);
-      scene.world().setBlock(fan, (net.minecraft.class_2680)AllBlocks.ENCASED_FAN.getDefaultState().method_11657(net.minecraft.class_2741.field_12525, net.minecraft.class_2350.field_11034), false);
+      scene.world().setBlock(fan, AllBlocks.ENCASED_FAN.getDefaultState().method_11657(net.minecraft.class_2741.field_12525, net.minecraft.class_2350.field_11034), false);
       scene.world().setBlock(util.grid().at(1, 1, 2), net.minecraft.class_2246.field_10382.method_9564(), false);
       scene.world().setBlock(util.grid().at(1, 1, 1), net.minecraft.class_2246.field_10033.method_9564(), false);
       scene.world().setBlock(util.grid().at(1, 1, 3), net.minecraft.class_2246.field_10033.method_9564(), false);

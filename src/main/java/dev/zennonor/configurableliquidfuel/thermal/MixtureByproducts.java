@@ -14,7 +14,6 @@ import io.github.fabricators_of_create.porting_lib.fluids.FluidStack;
 import java.util.List;
 
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1860;
 import net.minecraft.class_2248;
@@ -53,7 +52,7 @@ public final class MixtureByproducts {
 		SmartInventory input = basin.getInputInventory();
 		for (int i = 0; i < input.getSlots().size(); i++) {
 			class_1799 item = input.getStackInSlot(i);
-			boolean match = zinc ? item.method_31574((class_1792) AllItems.ZINC_INGOT.get())
+			boolean match = zinc ? item.method_31574(AllItems.ZINC_INGOT.get())
 					: item.method_31574(ModSulfur.sulfurPiece()) || item.method_31574(ModSulfur.sulfur())
 					|| item.method_31574(ModSulfur.sulfurPowder());
 			if (match) count += item.method_7947();
