@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import net.fabricmc.fabric.api.transfer.v1.fluid.FluidConstants;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
 import net.fabricmc.fabric.api.transfer.v1.storage.StorageView;
@@ -53,7 +54,7 @@ public final class HeatExchangerBlockEntity extends SmartBlockEntity implements 
      * input and output tanks.
      */
     public static final long UNIT = 81;                    // droplets per millibucket
-    public static final long BUCKET = 81000;
+    public static final long BUCKET = FluidConstants.BUCKET;
     public static final long CAPACITY = BUCKET;            // per block
     /**
      * More than 64 reachable exchangers makes members() return empty, which stops burning and

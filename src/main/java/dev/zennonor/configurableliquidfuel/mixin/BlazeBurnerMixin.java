@@ -13,6 +13,7 @@ import java.util.List;
 
 import io.github.fabricators_of_create.porting_lib.fluids.FluidStack;
 
+import net.fabricmc.fabric.api.transfer.v1.fluid.FluidConstants;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2591;
@@ -46,8 +47,8 @@ public abstract class BlazeBurnerMixin extends SmartBlockEntity implements Burne
     @Override
     public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
         // Every fill or drain marks the entity changed so the tank's contents are saved. The
-        // capacity is in droplets, 81 per mB.
-        configurableLiquidFuel$tank = new SmartFluidTank(1000 * 81, fluidStack -> method_5431()) {
+        // capacity is one bucket.
+        configurableLiquidFuel$tank = new SmartFluidTank(FluidConstants.BUCKET, fluidStack -> method_5431()) {
             @Override
             public boolean isFluidValid(FluidStack stack) {
                 return stack.getFluid() == class_3612.field_15908 || stack.getFluid() == ModFluids.SUPERHEATED_LAVA;

@@ -45,7 +45,7 @@ public abstract class SuperheatedBucketFuelMixin {
             int duration = LiquidFuelConfig.getBurnTicksPerRefill();
             // For example, cost 100 and duration 200 give 1000 / 100 * 200 = 2000 ticks. The
             // result is capped at 10000. Integer division drops remainders before the multiply.
-            int ticks = (int) Math.min(10000L, 1000L / cost * duration);
+            int ticks = (int) Math.min(BlazeBurnerBlockEntity.MAX_HEAT_CAPACITY, 1000L / cost * duration);
             BlazeBurnerAccessor access = (BlazeBurnerAccessor) burner;
             access.configurableLiquidFuel$setActiveFuel(BlazeBurnerBlockEntity.FuelType.SPECIAL);
             access.configurableLiquidFuel$setRemainingBurnTime(ticks);

@@ -20,13 +20,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = FillingBySpout.class, remap = false)
 public abstract class ThermalCoatingSpoutMixin {
     /**
-     * Sets a fixed amount of 20250 only when the original amount is 0 or less. Items that fill
+     * Sets the coating cost only when the original amount is 0 or less. Items that fill
      * normally keep their own amount.
      */
     @Inject(method = "getRequiredAmountForItem", at = @At("RETURN"), cancellable = true)
     private static void coating$required(class_1937 level, class_1799 input, FluidStack fluid, CallbackInfoReturnable<Long> cir) {
         if (cir.getReturnValueJ() <= 0L && ThermalCoating.isHot(fluid) && ThermalCoating.canCoat(input)) {
-            cir.setReturnValue(20250L);
+            cir.setReturnValue(ThermalCoating.COST);
         }
     }
 

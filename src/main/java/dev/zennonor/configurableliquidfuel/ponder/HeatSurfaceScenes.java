@@ -49,8 +49,8 @@ public final class HeatSurfaceScenes {
             s.world().modifyBlock(p, state -> state.method_11657(HeatExchangerBlock.ACTIVE, true)
                     .method_11657(HeatExchangerBlock.HEAT, heat), false);
             s.world().modifyBlockEntity(p, HeatExchangerBlockEntity.class, be -> {
-                // Fluid amounts are in droplets, 81 per mB, so 81000 fills the full 1000 mB.
-                be.input.getPrimaryHandler().setFluid(new FluidStack(heat == 1 ? class_3612.field_15908 : ModFluids.SUPERHEATED_LAVA, 81000));
+                // A full capacity of fuel fills the whole 1000 mB.
+                be.input.getPrimaryHandler().setFluid(new FluidStack(heat == 1 ? class_3612.field_15908 : ModFluids.SUPERHEATED_LAVA, HeatExchangerBlockEntity.CAPACITY));
                 be.output.getPrimaryHandler().setFluid(FluidStack.EMPTY);
             });
             s.effects().emitParticles(u.vector().topOf(p), s.effects().simpleParticleEmitter(

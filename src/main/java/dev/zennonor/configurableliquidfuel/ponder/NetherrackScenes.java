@@ -18,6 +18,7 @@ import net.createmod.ponder.api.element.ElementLink;
 import net.createmod.ponder.api.element.EntityElement;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
+import net.fabricmc.fabric.api.transfer.v1.fluid.FluidConstants;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 
@@ -60,8 +61,7 @@ public final class NetherrackScenes {
             // The fill only takes effect on commit. Closing the outer transaction without
             // committing aborts the insert, and the spout would stay empty.
             try (Transaction tx = Transaction.openOuter()) {
-               // Fabric fluid amounts are in droplets, 81 per mB, so 81000 is 1000 mB.
-               tank.getCapability().insert(FluidVariant.of(net.minecraft.class_3612.field_15908), 81000L, tx);
+               tank.getCapability().insert(FluidVariant.of(net.minecraft.class_3612.field_15908), FluidConstants.BUCKET, tx);
                tx.commit();
             }
          }

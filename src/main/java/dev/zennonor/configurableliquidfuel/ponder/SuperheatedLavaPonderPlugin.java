@@ -21,6 +21,7 @@ import net.createmod.ponder.api.registration.PonderSceneRegistrationHelper;
 import net.createmod.ponder.api.registration.PonderTagRegistrationHelper;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
+import net.fabricmc.fabric.api.transfer.v1.fluid.FluidConstants;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.minecraft.class_1297;
@@ -300,9 +301,9 @@ public final class SuperheatedLavaPonderPlugin implements PonderPlugin {
                     basin.markVirtual();
                     // Fabric transfer inserts only take effect when the transaction commits.
                     // Without commit(), the water would be rolled back and the basin would stay
-                    // dry. 81_000 droplets is one bucket.
+                    // dry.
                     try (Transaction tx = Transaction.openOuter()) {
-                        basin.getFluidStorage(null).insert(FluidVariant.of(class_3612.field_15910), 81_000L, tx);
+                        basin.getFluidStorage(null).insert(FluidVariant.of(class_3612.field_15910), FluidConstants.BUCKET, tx);
                         tx.commit();
                     }
                 });
