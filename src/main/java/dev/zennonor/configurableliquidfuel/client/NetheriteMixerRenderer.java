@@ -41,9 +41,9 @@ public final class NetheriteMixerRenderer extends KineticBlockEntityRenderer<Mec
 
         // The pole and the head are shifted down by the same offset, so the head stays attached to
         // the end of the pole.
-        float sinceLastBreak = mixer.getRenderedHeadOffset(partialTicks);
+        float headOffset = mixer.getRenderedHeadOffset(partialTicks);
         CachedBuffers.partial(AllPartialModels.MECHANICAL_MIXER_POLE, state)
-                .translate(0, -sinceLastBreak, 0)
+                .translate(0, -headOffset, 0)
                 .light(light).renderInto(poseStack, cutout);
 
         float time = AnimationTickHolder.getRenderTime(mixer.method_10997());
@@ -59,7 +59,7 @@ public final class NetheriteMixerRenderer extends KineticBlockEntityRenderer<Mec
 
         // Diamond mixers get one colour and every other mixer gets the second. The head is drawn
         // into a different buffer from the cogwheel and the pole.
-        head.translate(0, -sinceLastBreak, 0)
+        head.translate(0, -headOffset, 0)
                 .color(mixer instanceof DiamondMixerBlockEntity ? 0x60e8de : 0x665b63)
                 .light(light)
                 .renderInto(poseStack, buffer.getBuffer(class_1921.method_23579()));

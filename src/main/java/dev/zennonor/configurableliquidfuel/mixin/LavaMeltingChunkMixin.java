@@ -28,12 +28,12 @@ public abstract class LavaMeltingChunkMixin {
      * scanned again.
      */
     @Unique
-    private final Set<class_2818> workshop$seen = Collections.newSetFromMap(new WeakHashMap<>());
+    private final Set<class_2818> superheatedLava$seen = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Inject(method = "tickChunk", at = @At("HEAD"))
-    private void workshop$discover(class_2818 chunk, int randomTicks, CallbackInfo ci) {
+    private void superheatedLava$discover(class_2818 chunk, int randomTicks, CallbackInfo ci) {
         // Only the first tick of each chunk object is scanned.
-        if (!workshop$seen.add(chunk)) {
+        if (!superheatedLava$seen.add(chunk)) {
             return;
         }
         class_3218 level = (class_3218) (Object) this;
