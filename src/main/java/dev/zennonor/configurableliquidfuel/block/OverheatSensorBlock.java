@@ -89,7 +89,7 @@ public final class OverheatSensorBlock extends class_2248 implements IWrenchable
     @Override
     public void method_9615(class_2680 state, class_1937 level, class_2338 pos, class_2680 old, boolean moving) {
         super.method_9615(state, level, pos, old, moving);
-        // The first check is queued with a delay of 1, and only when field_9236 is false.
+        // The first check is queued with a delay of 1, and only on the server.
         if (!level.field_9236) level.method_39279(pos, this, 1);
     }
 

@@ -33,8 +33,8 @@ public final class BlueFireVisuals {
                 break;
             }
         }
-        // Once marked, an entity stays blue until it is out of superheated blocks and method_5809
-        // reports false; weak keys let dropped entities leave the map.
+        // Once marked, an entity stays blue until it is out of superheated blocks and no longer on
+        // fire; weak keys let dropped entities leave the map.
         if (immersed) {
             BURNING.put(entity, true);
         } else if (!entity.method_5809()) {

@@ -21,8 +21,8 @@ public abstract class SulfurMixingOutputsMixin {
     @Inject(method = "getMaxOutputCount", at = @At("RETURN"), cancellable = true)
     private void lavaFedBurners$allowSulfurByproducts(CallbackInfoReturnable<Integer> cir) {
         BasinRecipe recipe = (BasinRecipe) (Object) this;
-        // Applies only to a recipe with exactly one ingredient that matches class_1802.field_8328
-        // and exactly 6 rollable results.
+        // Applies only to a recipe with exactly one ingredient that matches netherrack and exactly
+        // 6 rollable results.
         if (recipe.method_8117().size() != 1
                 || !recipe.method_8117().get(0).method_8093(new class_1799(class_1802.field_8328))
                 || recipe.getRollableResults().size() != 6) return;

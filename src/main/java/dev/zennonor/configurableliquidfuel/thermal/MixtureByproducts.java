@@ -29,7 +29,7 @@ public final class MixtureByproducts {
 	public record Snapshot(int zinc, int sulfur, boolean water, boolean eligible) {}
 
 	public static Snapshot snapshot(BasinBlockEntity basin, class_1860<?> recipe) {
-		// Eligible only in a class_3218 level and for basin recipes with no required heat.
+		// Eligible only in a server level and for basin recipes with no required heat.
 		boolean eligible = basin.method_10997() instanceof class_3218 && recipe instanceof BasinRecipe b
 				&& b.getRequiredHeat() == HeatCondition.NONE;
 		boolean water = false;

@@ -11,7 +11,7 @@ import net.minecraft.class_3222;
 
 public final class ProductionAdvancements {
 	public static void completed(BasinBlockEntity basin, class_1860<?> recipe, boolean applied) {
-		// Only recipes actually applied in a class_3218 level count.
+		// Only recipes actually applied in a server level count.
 		if (!applied || !(basin.method_10997() instanceof class_3218 level) || !isNetheriteProduction(level, recipe)) return;
 		class_161 advancement = level.method_8503().method_3851()
 				.method_12896(new class_2960("createlavafedburners", "industry/netherite_production"));

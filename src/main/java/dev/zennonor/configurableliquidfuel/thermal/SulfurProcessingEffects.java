@@ -16,7 +16,7 @@ public final class SulfurProcessingEffects {
 			new Vector3f(0.93f, 0.78f, 0.18f), new Vector3f(0.48f, 0.46f, 0.24f), 2.2f);
 
 	public static void tick(MechanicalMixerBlockEntity mixer, class_1860<?> recipe) {
-		// Runs only in a class_3218 level and only on ticks divisible by 8. A null recipe does
+		// Runs only in a server level and only on ticks divisible by 8. A null recipe does
 		// nothing.
 		if (!(mixer.method_10997() instanceof class_3218 level) || level.method_8510() % 8 != 0 || recipe == null) return;
 		if (!recipe.method_8114().equals(new class_2960("createlavafedburners", "mixing/sulfur_from_cobblestone")))
