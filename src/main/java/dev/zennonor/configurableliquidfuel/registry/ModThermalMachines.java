@@ -14,7 +14,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2498;
-import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_4970;
 import net.minecraft.class_7923;
@@ -61,11 +60,9 @@ public final class ModThermalMachines {
     }
 
     private static void registerHeat() {
-        BoilerHeater.REGISTRY.register(exchanger(), (level, pos, state) -> {
-            class_2586 entity = level.method_8321(pos);
-            return entity instanceof HeatExchangerBlockEntity exchanger
-                    ? exchanger.boilerHeat()
-                    : -1f;
-        });
+        BoilerHeater.REGISTRY.register(exchanger(), (level, pos, state) ->
+                level.method_8321(pos) instanceof HeatExchangerBlockEntity exchanger
+                        ? exchanger.boilerHeat()
+                        : -1f);
     }
 }
